@@ -1,0 +1,858 @@
+package app.core;
+
+import android.app.ActivityManager;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+import android.content.pm.Signature;
+import android.content.res.AssetFileDescriptor;
+import android.content.res.Resources;
+import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.SystemClock;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.applovin.sdk.R;
+import com.google.android.gms.internal.ads.ah;
+import com.google.android.gms.internal.ads.fh;
+import com.google.android.gms.internal.ads.kz0;
+import com.google.android.gms.internal.measurement.ma_2;
+import com.google.android.gms.internal.play_billing.p1_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.UnsupportedEncodingException;
+import java.lang.reflect.Field;
+import java.nio.Buffer;
+import java.nio.ByteBuffer;
+import java.security.GeneralSecurityException;
+import java.security.NoSuchAlgorithmException;
+import java.security.spec.InvalidKeySpecException;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Queue;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.TimeoutException;
+
+import javax.crypto.SecretKey;
+
+import app.core.c_2;
+import app.core.f_2;
+import app.core.m0_2;
+import app.core.y0_2;
+import app.core.y_2;
+
+import n.h4_2;
+
+import p6.c4_2;
+import p6.c7_2;
+import p6.j4_2;
+import p6.o4_2;
+import p6.q6_2;
+import p6.r4_2;
+import p6.x4_2;
+
+import q0.c2_2;
+
+/**
+ * One object serves many unrelated callback and provider interfaces, and each method treats target
+ * as the type its role needs. Calling a method on an instance built for a different role fails
+ * with a ClassCastException.
+ */
+public class ResourceHelper implements c_2, m.m_2, r0.w_2, s3.c_2, s3.b0_2, m3.c_2, com.bumptech.glide.load.data.g_2, y5.d_2, q0.s_2, j7.g_2, b8.c_2, eb.f_2 {
+	// Selects which of the combined roles this instance serves.
+	public final int kind;
+	/**
+	 * Set by the constructors. The no-argument constructors and the int constructor choose its
+	 * type from kind, and the Object constructor leaves it null.
+	 */
+	public Object target;
+
+	public ResourceHelper(Object o) {
+		this.kind = 23;
+	}
+
+	// Picks the candidate closest to the requested weight, preferring a matching italic flag.
+	public static Object selectBestMatch(Object[] candidates, int style, i0.q_2 styleReader) {
+		// Style bit 1 asks for weight 700 instead of 400, and bit 2 asks for italic.
+		int targetWeight = (style & 1) == 0 ? 400 : 700;
+		boolean italic = (style & 2) != 0;
+		Object best = null;
+		int bestScore = Integer.MAX_VALUE;
+		for (Object candidate : candidates) {
+			// The weight distance is doubled, so any weight difference costs at least 2 and
+			// outranks an italic mismatch, which costs 1. For a target of 700 italic, weight 600
+			// upright scores 201 and weight 700 upright scores 1.
+			int score = (Math.abs(styleReader.n(candidate) - targetWeight) * 2) + (styleReader.p(candidate) == italic ? 0 : 1);
+			// The strict comparison keeps the earliest candidate on ties. An empty array returns
+			// null.
+			if (best == null || bestScore > score) {
+				best = candidate;
+				bestScore = score;
+			}
+		}
+		return best;
+	}
+
+	public n0.j_2 selectFont(int style, n0.j_2[] fontFiles) {
+		return (n0.j_2) selectBestMatch(fontFiles, style, new y_2(this, 3));
+	}
+
+	public r0.j_2 getDefaultInfo(int resId) {
+		return null;
+	}
+
+	public final n0.e_2 newFontRequest(ProviderInfo providerInfo, PackageManager packageManager) throws PackageManager.NameNotFoundException {
+		String authority = providerInfo.authority;
+		String packageName = providerInfo.packageName;
+		// Every signature is copied to bytes and wrapped as one single set, so the request carries
+		// one set of certificates.
+		Signature[] signatures = ((s7.e_2) this.target).u(packageManager, packageName);
+		ArrayList arrayList = new ArrayList();
+		for (Signature signature : signatures) {
+			arrayList.add(signature.toByteArray());
+		}
+		List singletonList = Collections.singletonList(arrayList);
+		n0.e_2 fontRequest = new n0.e_2(authority, singletonList, packageName, "emojicompat-emoji-font");
+		return fontRequest;
+	}
+
+	public final synchronized boolean isPrefsEmpty() {
+		return ((SharedPreferences) this.target).getAll().isEmpty();
+	}
+
+	public final q3.b_2 obtainBuffer() {
+		// The queue itself is the lock, so obtain and recycle never interleave.
+		synchronized (this.target) {
+			q3.b_2 buffer = (q3.b_2) ((Queue) this.target).poll();
+			if (buffer != null) {
+				return buffer;
+			}
+			return new q3.b_2();
+		}
+	}
+
+	public final void recycleBuffer(q3.b_2 byteBuffer) {
+		synchronized (this.target) {
+			// The pool keeps at most 10 buffers, and any extra is dropped.
+			if (((Queue) this.target).size() < 10) {
+				((Queue) this.target).offer(byteBuffer);
+			}
+		}
+	}
+
+	public final void handleUncaughtException(i2.m_2 settingsProvider, Thread thread, Throwable throwable) {
+		y8.n_2 crashHandler = (y8.n_2) this.target;
+		// The handler's lock is held while the crash task runs, so concurrent uncaught exceptions
+		// are processed one at a time.
+		synchronized (crashHandler) {
+			String message = "Handling uncaught exception \"" + throwable + "\" from thread " + thread.getName();
+			if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+				Log.d("FirebaseCrashlytics", message, null);
+			}
+			long currentTimeMillis = System.currentTimeMillis();
+			Task task = crashHandler.e.m(new y8.k_2(crashHandler, currentTimeMillis, throwable, thread, settingsProvider));
+			try {
+				// A timeout or any other failure is only logged, so crash handling never throws
+				// back into the dying thread.
+				y8.y_2.a(task);
+			} catch (TimeoutException e) {
+				Log.e("FirebaseCrashlytics", "Cannot send reports. Timed out while fetching settings.", null);
+			} catch (Exception e) {
+				Log.e("FirebaseCrashlytics", "Error handling uncaught exception", e);
+			}
+		}
+	}
+
+	public boolean onRequestResult(int requestCode, int requestPlayMode, Bundle bundle) {
+		return false;
+	}
+
+	public final void setAnalyticsEnabled(Boolean enable) {
+		((v9.j_2) this.target).j = enable;
+	}
+
+	public final void setCrashlyticsEnabled(Boolean enable) {
+		((v9.j_2) this.target).k = enable;
+	}
+
+	public final void setDataCollectionEnabled(Boolean enable) {
+		((v9.j_2) this.target).i = enable;
+	}
+
+	public final void setMaxLines(Integer maxLines) {
+		((v9.j_2) this.target).c = maxLines;
+	}
+
+	public final void setMinLines(Integer minLines) {
+		((v9.j_2) this.target).d = minLines;
+	}
+
+	public final void setScale(Float scaleFactor) {
+		((v9.j_2) this.target).a = scaleFactor;
+	}
+
+	public final void setScaleX(Float scaleFactor) {
+		((v9.j_2) this.target).b = scaleFactor;
+	}
+
+	public final void setRadius(Integer maxRadius) {
+		((v9.j_2) this.target).f = maxRadius;
+	}
+
+	public final void setMargin(Integer maxRadius) {
+		((v9.j_2) this.target).e = maxRadius;
+	}
+
+	public final void setHeightHint(Integer maxRadius) {
+		((v9.j_2) this.target).h = maxRadius;
+	}
+
+	public final void setColorTone(Integer maxRadius) {
+		((v9.j_2) this.target).g = maxRadius;
+	}
+
+	public final h4_2 buildComponent() {
+		l.a_2 module = (l.a_2) this.target;
+		// Fails fast, because every provider below depends on the module.
+		if (module == null) {
+			throw new IllegalStateException(String.valueOf(l.a_2.class.getCanonicalName()).concat(" must be set"));
+		}
+		// The order matters: d reads b and c, f reads d, e and b, and g reads f. Each field must
+		// be assigned before a later provider reads it.
+		h4_2 component = new h4_2();
+		component.a = component;
+		a8.e_2 moduleProvider = (a8.e_2) (component.b = new a8.e_2(module));
+		b8.c_2 contextProvider = (b8.c_2) (component.c = b8.b_2.a(new ResourceHelper(moduleProvider, 24)));
+		component.d = b8.b_2.a(new c7_2((b8.c_2) component.b, contextProvider, 6));
+		b8.c_2 secondProvider = (b8.c_2) (component.e = b8.b_2.a(new r2.f_2((b8.c_2) component.b, 29)));
+		b8.c_2 thirdProvider = (b8.c_2) (component.f = b8.b_2.a(new l6.d_2((b8.c_2) component.d, secondProvider, (b8.c_2) component.b, 6)));
+		component.g = b8.b_2.a(new u8.c_2(thirdProvider, 25));
+		return component;
+	}
+
+	public final void checkForegroundStart() {
+		((q6_2) this.target).w();
+		j4_2 sessionPrefs = ((q6_2) this.target).u();
+		((c6.b_2) ((q6_2) this.target).d()).getClass();
+		// The flag is raised before the foreground check, and startSession clears it again.
+		if (sessionPrefs.B(System.currentTimeMillis())) {
+			((q6_2) this.target).u().n.a(true);
+			ActivityManager.RunningAppProcessInfo runningAppProcessInfo = new ActivityManager.RunningAppProcessInfo();
+			ActivityManager.getMyMemoryState(runningAppProcessInfo);
+			// 100 is RunningAppProcessInfo.IMPORTANCE_FOREGROUND, so a session starts here only
+			// while the app is in the foreground.
+			if (runningAppProcessInfo.importance == 100) {
+				((q6_2) this.target).i().o.e("Detected application was in foreground");
+				((c6.b_2) ((q6_2) this.target).d()).getClass();
+				startSession(System.currentTimeMillis());
+			}
+		}
+	}
+
+	public final void logEvent(int level, String value, List values, boolean isFirstEvent, boolean isLastEvent) {
+		c4_2 logger;
+		int[] levelMapping = r4_2.a;
+		// Level 0 has no slot in the mapping and throws a NullPointerException. Other levels index
+		// the mapping at level minus 1.
+		if (level == 0) {
+			throw null;
+		}
+		switch (levelMapping[level - 1]) {
+			case 1:
+				logger = ((o4_2) this.target).i().n;
+				break;
+			case 2:
+				if (isFirstEvent) {
+					logger = ((o4_2) this.target).i().h;
+					break;
+				} else if (!isLastEvent) {
+					logger = ((o4_2) this.target).i().i;
+					break;
+				} else {
+					logger = ((o4_2) this.target).i().g;
+					break;
+				}
+			case 3:
+				if (isFirstEvent) {
+					logger = ((o4_2) this.target).i().k;
+					break;
+				} else if (!isLastEvent) {
+					logger = ((o4_2) this.target).i().l;
+					break;
+				} else {
+					logger = ((o4_2) this.target).i().j;
+					break;
+				}
+			case 4:
+				logger = ((o4_2) this.target).i().o;
+				break;
+			default:
+				logger = ((o4_2) this.target).i().m;
+				break;
+		}
+		// Only 1, 2 or 3 arguments are passed through. Any other count, including an empty list,
+		// logs just the message and drops the arguments.
+		int size = values.size();
+		if (size != 1) {
+			if (size != 2) {
+				if (size != 3) {
+					logger.e(value);
+					return;
+				} else {
+					logger.d(values.get(0), value, values.get(1), values.get(2));
+					return;
+				}
+			}
+			logger.b(values.get(0), values.get(1), value);
+			return;
+		}
+		logger.c(values.get(0), value);
+	}
+
+	public final void onSessionUpdate(long updateTimeSec, boolean flag) {
+		((q6_2) this.target).w();
+		((q6_2) this.target).G();
+		// The flag raised here is checked again below, after the update time has been stored, so a
+		// new session starts in the same call.
+		if (((q6_2) this.target).u().B(updateTimeSec)) {
+			((q6_2) this.target).u().n.a(true);
+			ma_2.a();
+			if (((q6_2) this.target).r().H(null, p6.v_2.q0)) {
+				((q6_2) this.target).x().I();
+			}
+		}
+		((q6_2) this.target).u().r.a(updateTimeSec);
+		if (((q6_2) this.target).u().n.b()) {
+			startSession(updateTimeSec);
+		}
+	}
+
+	public final void onOverlayEvent(kz0 event) {
+		i3.b_2 overlay = (i3.b_2) this.target;
+		overlay.getClass();
+		String value = event.b;
+		// The event string is stored only when it is non-empty and the fh.X9 flag reads false.
+		if (!TextUtils.isEmpty(value)) {
+			ah overlayFlag = fh.X9;
+			if (!((Boolean) i5.q_2.d.c.a(overlayFlag)).booleanValue()) {
+				overlay.a = value;
+			}
+		}
+		int code = event.a;
+		// Code 8157 resets the overlay state. 8154 and any code not listed are ignored.
+		if (code != 8157) {
+			switch (code) {
+				case 8152:
+					overlay.i("onLMDOverlayOpened", new HashMap());
+					return;
+				case 8153:
+					overlay.i("onLMDOverlayClicked", new HashMap());
+					return;
+				case 8154:
+					return;
+				case 8155:
+					overlay.i("onLMDOverlayClose", new HashMap());
+					return;
+				default:
+					switch (code) {
+						case 8160:
+						case 8161:
+						case 8162:
+							// Codes 8160 to 8162 report a failed open, with the numeric code as
+							// the error value.
+							HashMap errorParams = new HashMap();
+							errorParams.put("error", String.valueOf(code));
+							overlay.i("onLMDOverlayFailedToOpen", errorParams);
+							return;
+						default:
+							return;
+					}
+			}
+		} else {
+			overlay.a = null;
+			overlay.b = null;
+			overlay.c = false;
+		}
+	}
+
+	public final void startSession(long timeMillis) {
+		((q6_2) this.target).w();
+		// When g() is false, nothing is recorded, neither the time nor the session id.
+		if (!((x4_2) ((q6_2) this.target).b).g()) {
+			return;
+		}
+		((q6_2) this.target).u().r.a(timeMillis);
+		c6.b_2 clock = (c6.b_2) ((q6_2) this.target).d();
+		clock.getClass();
+		Long elapsed = Long.valueOf(SystemClock.elapsedRealtime());
+		((q6_2) this.target).i().o.c(elapsed, "Session started, time");
+		// The session id is the start time in whole seconds, so 12345678 ms gives 12345.
+		Long sessionId = Long.valueOf(timeMillis / 1000);
+		((q6_2) this.target).z().P("auto", "_sid", sessionId, timeMillis);
+		((q6_2) this.target).u().s.a(sessionId.longValue());
+		((q6_2) this.target).u().n.a(false);
+		Bundle bundle = new Bundle();
+		bundle.putLong("_sid", sessionId.longValue());
+		((q6_2) this.target).z().G(timeMillis, bundle, "auto", "_s");
+		String storedValue = ((q6_2) this.target).u().x.k();
+		// The _ssr event is logged only when a stored value exists.
+		if (!TextUtils.isEmpty(storedValue)) {
+			Bundle bundle2 = new Bundle();
+			bundle2.putString("_ffr", storedValue);
+			((q6_2) this.target).z().G(timeMillis, bundle2, "auto", "_ssr");
+		}
+	}
+
+	@Override
+	public final String a(String encoded, String fallback) {
+		Object key = this.target;
+		// With no key, the input is returned unchanged. Decoding or decryption failures yield the
+		// fallback instead of throwing.
+		if (((SecretKey) key) == null) {
+			return encoded;
+		}
+		try {
+			return new String(af.z_2.c((SecretKey) key, eb.a_2.a(encoded)), "UTF-8");
+		} catch (UnsupportedEncodingException | GeneralSecurityException | IllegalArgumentException e) {
+			return fallback;
+		}
+	}
+
+	@Override
+	public final Object b_4() {
+		Context context = ((a8.e_2) (b8.c_2) this.target).a.a;
+		// The provider contract forbids a null result, so a missing context fails here.
+		if (context != null) {
+			return new a8.k_2(context);
+		}
+		throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+	}
+
+	@Override
+	public final void c() {
+	}
+
+	@Override
+	public final Object d() {
+		((Buffer) (ByteBuffer) this.target).position(0);
+		return (ByteBuffer) this.target;
+	}
+
+	@Override
+	public final int e() {
+		return ((ExtendedFloatingActionButton) this.target).A;
+	}
+
+	@Override
+	public final boolean f(View view) {
+		ViewPager2 viewPager = (ViewPager2) view;
+		g2.k_2 pagerOwner = (g2.k_2) this.target;
+		int currentItem = viewPager.getCurrentItem();
+		int nextItem = currentItem + 1;
+		ViewPager2 ownerPager = pagerOwner.f;
+		// The page advances by one only when the pager's q flag is set. The method reports the
+		// action as handled in either case.
+		if (ownerPager.q) {
+			ownerPager.b(nextItem, true);
+		}
+		return true;
+	}
+
+	@Override
+	public final boolean g() {
+		m0_2 delegate = (m0_2) this.target;
+		delegate.C();
+		af.z_2 actionBar = delegate.o;
+		// True only when an action bar exists and bit value 4 is set in its u() result.
+		return actionBar != null && (actionBar.u() & 4) != 0;
+	}
+
+	@Override
+	public final int getHeight() {
+		return ((ExtendedFloatingActionButton) this.target).getMeasuredHeight();
+	}
+
+	@Override
+	public final ViewGroup.LayoutParams getLayoutParams() {
+		// -2 is WRAP_CONTENT in both dimensions.
+		return new ViewGroup.LayoutParams(-2, -2);
+	}
+
+	@Override
+	public final int getWidth() {
+		// The measured width minus the collapsed padding on both sides, plus the z and A values.
+		int measuredWidth = ((ExtendedFloatingActionButton) this.target).getMeasuredWidth() - (((ExtendedFloatingActionButton) this.target).getCollapsedPadding() * 2);
+		Object button = this.target;
+		return measuredWidth + ((ExtendedFloatingActionButton) button).z + ((ExtendedFloatingActionButton) button).A;
+	}
+
+	@Override
+	public final void h(m.o_2 menu) {
+		switch (this.kind) {
+			case 1:
+				if (((y0_2) this.target).g.a.q()) {
+					((y0_2) this.target).h.onPanelClosed(108, menu);
+				} else {
+					// If onPreparePanel returns false, onMenuOpened is not called.
+					if (!((y0_2) this.target).h.onPreparePanel(0, null, menu)) {
+						return;
+					}
+					((y0_2) this.target).h.onMenuOpened(108, menu);
+				}
+				return;
+			default:
+				n.n_2 actionMenu = ((Toolbar) this.target).a.t;
+				if (actionMenu == null || !actionMenu.m()) {
+					Iterator iterator = ((CopyOnWriteArrayList) ((Toolbar) this.target).G.c).iterator();
+					if (iterator.hasNext()) {
+						p1_2.q(iterator.next());
+						throw null;
+					}
+				}
+				m.m_2 callback = ((Toolbar) this.target).O;
+				if (callback != null) {
+					callback.h(menu);
+				}
+				return;
+		}
+	}
+
+	@Override
+	public final Context i() {
+		return ((m0_2) this.target).y();
+	}
+
+	@Override
+	public final boolean j(m.o_2 menu, MenuItem menuItem) {
+		int currentKind = this.kind;
+		// Kind 1 never handles the item and always returns false.
+		boolean handled = false;
+		switch (currentKind) {
+			case 1:
+				break;
+			default: {
+				m.m_2 callback = ((Toolbar) this.target).O;
+				if (callback != null && callback.j(menu, menuItem)) {
+					handled = true;
+				}
+				break;
+			}
+		}
+		return handled;
+	}
+
+	@Override
+	public final void k(i.j_2 indicator, int descriptionRes) {
+		m0_2 delegate = (m0_2) this.target;
+		delegate.C();
+		af.z_2 actionBar = delegate.o;
+		if (actionBar != null) {
+			actionBar.h0(indicator);
+			actionBar.g0(descriptionRes);
+		}
+	}
+
+	@Override
+	public final c2_2 l(View view, c2_2 insets) {
+		z6.g_2 dialog = (z6.g_2) this.target;
+		z6.f_2 previousCallback = dialog.m;
+		// The old callback is removed before it is replaced, so the behavior holds only the
+		// callback that matches the latest insets.
+		if (previousCallback != null) {
+			dialog.f.W.remove(previousCallback);
+		}
+		z6.g_2 dialog2 = (z6.g_2) this.target;
+		dialog2.m = new z6.f_2(dialog2.i, insets);
+		z6.g_2 dialog3 = (z6.g_2) this.target;
+		dialog3.m.e(dialog3.getWindow());
+		z6.g_2 dialog4 = (z6.g_2) this.target;
+		BottomSheetBehavior bottomSheetBehavior = dialog4.f;
+		z6.f_2 newCallback = dialog4.m;
+		ArrayList arrayList = bottomSheetBehavior.W;
+		// The contains check prevents duplicate registration when insets are dispatched
+		// repeatedly.
+		if (!arrayList.contains(newCallback)) {
+			arrayList.add(newCallback);
+		}
+		return insets;
+	}
+
+	@Override
+	public final int m() {
+		return ((ExtendedFloatingActionButton) this.target).z;
+	}
+
+	@Override
+	public final void n(w5.b_2 result) {
+		// A zero b hands control to the client. Otherwise the result goes to the listener, and is
+		// dropped if no listener is set.
+		if (result.b == 0) {
+			y5.e_2 client = (y5.e_2) this.target;
+			client.c(null, client.n());
+			return;
+		}
+		y5.c_2 listener = ((y5.e_2) this.target).p;
+		if (listener != null) {
+			listener.g0(result);
+		}
+	}
+
+	@Override
+	public final Object o(byte[] bytes) {
+		return ByteBuffer.wrap(bytes);
+	}
+
+	@Override
+	public final Drawable p() {
+		Context context = i();
+		int[] attrs = {R.attr.homeAsUpIndicator};
+		f_2 styledAttributes = new f_2(context, context.obtainStyledAttributes(null, attrs));
+		Drawable drawable = styledAttributes.x(0);
+		styledAttributes.O();
+		return drawable;
+	}
+
+	@Override
+	public final void q(int descriptionRes) {
+		m0_2 delegate = (m0_2) this.target;
+		delegate.C();
+		af.z_2 actionBar = delegate.o;
+		if (actionBar != null) {
+			actionBar.g0(descriptionRes);
+		}
+	}
+
+	public r0.j_2 getFallbackFont(int id) {
+		return null;
+	}
+
+	@Override
+	public final boolean s(Object data, File file, m3.l_2 options) {
+		InputStream inputStream = (InputStream) data;
+		// The 64 KiB buffer is borrowed from the pool and returned in the finally block on every
+		// path.
+		byte[] buffer = (byte[]) ((p3.g_2) this.target).d(65536, byte[].class);
+		boolean success = false;
+		OutputStream outputStream = null;
+		try {
+			outputStream = new FileOutputStream(file);
+			while (true) {
+				int read = inputStream.read(buffer);
+				if (read == -1) {
+					break;
+				}
+				outputStream.write(buffer, 0, read);
+			}
+			// Success is reported only after close succeeds, so write errors caught at close also
+			// count as failure. The second close in the finally block ignores its own errors.
+			outputStream.close();
+			success = true;
+		} catch (IOException e) {
+			if (Log.isLoggable("StreamEncoder", 3)) {
+				Log.d("StreamEncoder", "Failed to encode data onto the OutputStream", e);
+			}
+		} finally {
+			if (outputStream != null) {
+				try {
+					outputStream.close();
+				} catch (IOException ignored) {
+				}
+			}
+			((p3.g_2) this.target).h(buffer);
+		}
+		return success;
+	}
+
+	@Override
+	public final Class a() {
+		return ByteBuffer.class;
+	}
+
+	@Override
+	public final s3.a0_2 t(s3.f0_2 factory) {
+		return new s3.n_2((Resources) this.target, factory.c(Uri.class, AssetFileDescriptor.class));
+	}
+
+	public Typeface createTypefaceFromFamily(Context context, h0.g_2 family, Resources resources, int style) {
+		h0.h_2 entry = (h0.h_2) selectBestMatch(family.a, style, new u8.c_2(this, 5));
+		if (entry == null) {
+			return null;
+		}
+		int resourceId = entry.f;
+		String fileName = entry.a;
+		Typeface typeface = i0.k_2.a.y(context, resources, resourceId, fileName, style);
+		if (typeface != null) {
+			String cacheKey = i0.k_2.b(resources, resourceId, fileName, 0, style);
+			i0.k_2.b.c(cacheKey, typeface);
+		}
+		// A zero handle means it could not be read, and the family is not recorded.
+		long nativeInstance = 0;
+		if (typeface != null) {
+			try {
+				Field declaredField = Typeface.class.getDeclaredField("native_instance");
+				declaredField.setAccessible(true);
+				nativeInstance = ((Number) declaredField.get(typeface)).longValue();
+			} catch (IllegalAccessException e) {
+				Log.e("TypefaceCompatBaseImpl", "Could not retrieve font from family.", e);
+			} catch (NoSuchFieldException e) {
+				Log.e("TypefaceCompatBaseImpl", "Could not retrieve font from family.", e);
+			}
+		}
+		if (nativeInstance != 0) {
+			((ConcurrentHashMap) this.target).put(Long.valueOf(nativeInstance), family);
+		}
+		return typeface;
+	}
+
+	public Typeface createTypefaceFromUris(Context context, n0.j_2[] fonts, int style) {
+		// An empty array yields null before any selection.
+		if (fonts.length < 1) {
+			return null;
+		}
+		n0.j_2 selectedFont = selectFont(style, fonts);
+		InputStream inputStream = null;
+		try {
+			inputStream = context.getContentResolver().openInputStream(selectedFont.a);
+			return createTypefaceFromStream(context, inputStream);
+		} catch (IOException e) {
+			return null;
+		} finally {
+			// The stream is closed on every path, including when opening it failed and it is still
+			// null.
+			com.bumptech.glide.d_2.e(inputStream);
+		}
+	}
+
+	public Typeface createTypefaceFromStream(Context context, InputStream inputStream) {
+		File tempFile = com.bumptech.glide.d_2.p(context);
+		if (tempFile == null) {
+			return null;
+		}
+		try {
+			if (!com.bumptech.glide.d_2.k(inputStream, tempFile)) {
+				return null;
+			}
+			return Typeface.createFromFile(tempFile.getPath());
+		} catch (RuntimeException e) {
+			return null;
+		} finally {
+			// The temporary file is deleted on every path, whether the typeface was created or
+			// not.
+			tempFile.delete();
+		}
+	}
+
+	public Typeface createTypefaceFromResource(Context context, Resources resources, int resourceId, String fileName, int style) {
+		File tempFile = com.bumptech.glide.d_2.p(context);
+		if (tempFile == null) {
+			return null;
+		}
+		try {
+			if (!com.bumptech.glide.d_2.j(tempFile, resources, resourceId)) {
+				return null;
+			}
+			return Typeface.createFromFile(tempFile.getPath());
+		} catch (RuntimeException e) {
+			return null;
+		} finally {
+			tempFile.delete();
+		}
+	}
+
+	public final synchronized void clearPrefs() {
+		((SharedPreferences) this.target).edit().clear().commit();
+	}
+
+	public ResourceHelper(Object target, int kind) {
+		this.kind = kind;
+		this.target = target;
+	}
+
+	public ResourceHelper(String first, String second, String third, String fourth) throws NoSuchAlgorithmException, InvalidKeySpecException {
+		this.kind = 29;
+		this.target = af.z_2.a(eb.a_2.a(first), eb.a_2.a(second), eb.a_2.a(third), eb.a_2.a(fourth), 5000);
+	}
+
+	public ResourceHelper(h4_2 component) {
+		this.kind = 25;
+		this.target = component;
+	}
+
+	public ResourceHelper(int kind) {
+		this.kind = kind;
+		// Kind 5 chooses an implementation by API level (26 and up). Kind 9 gets a deque, kind 27
+		// gets a v9.j_2, and every other kind gets a concurrent map.
+		if (kind != 5) {
+			if (kind != 9) {
+				if (kind != 27) {
+					this.target = new ConcurrentHashMap();
+					return;
+				} else {
+					this.target = new v9.j_2();
+					return;
+				}
+			}
+			this.target = new ArrayDeque();
+			return;
+		}
+		if (Build.VERSION.SDK_INT >= 26) {
+			this.target = new r0.m_2(this);
+		} else {
+			this.target = new r0.l_2(this);
+		}
+	}
+
+	// Clears the stored state when the app data was restored from a backup.
+	public ResourceHelper(Context context) {
+		this.kind = 28;
+		this.target = context.getSharedPreferences("com.google.android.gms.appid", 0);
+		Object lock = g0.j_2.a;
+		File file = new File(g0.c_2.c(context), "com.google.android.gms.appid-no-backup");
+		// The marker lives in the no-backup directory, so it is missing after a restore from
+		// backup even when the preferences came back.
+		if (file.exists()) {
+			return;
+		}
+		try {
+			// Only a newly created marker combined with non-empty preferences means the data was
+			// restored. If the marker cannot be created, the preferences are kept.
+			if (file.createNewFile() && !isPrefsEmpty()) {
+				Log.i("FirebaseMessaging", "App restored, clearing state");
+				clearPrefs();
+			}
+		} catch (IOException e) {
+			if (Log.isLoggable("FirebaseMessaging", 3)) {
+				Log.d("FirebaseMessaging", "Error creating file in no backup dir: " + e.getMessage());
+			}
+		}
+	}
+
+	public ResourceHelper() {
+		this.kind = 6;
+		// API 28 and above use e1.d_2, and lower levels use e1.c_2.
+		this.target = Build.VERSION.SDK_INT >= 28 ? new e1.d_2() : new e1.c_2();
+	}
+}

@@ -1,0 +1,55 @@
+package app.listeners;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+import com.renvilin.photobgremover.Activities.AutoRemBgActivity;
+
+import app.loading.BitmapTarget;
+
+public final class BitmapLoadCallback extends BitmapTarget {
+    public final int mode;
+    public final AutoRemBgActivity activity;
+
+    public BitmapLoadCallback(AutoRemBgActivity autoRemBgActivity, int mode) {
+        super();
+        this.mode = mode;
+        this.activity = autoRemBgActivity;
+    }
+
+    /**
+     * Mode 0 segments the bitmap with false, mode 1 only shows it in previewImage, and any other
+     * mode segments it with true.
+     */
+    public final void applyBitmap(Bitmap bitmap) {
+        switch (mode) {
+            case 0: {
+                int defaultZero = AutoRemBgActivity.defaultZero;
+                this.activity.segmentImage(bitmap, false);
+                return;
+            }
+            case 1:
+                activity.previewImage.setImageBitmap(bitmap);
+                return;
+            default: {
+                int defaultZero = AutoRemBgActivity.defaultZero;
+                this.activity.segmentImage(bitmap, true);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void onLoaded(Object obj) {
+        Bitmap resource = (Bitmap) obj;
+        switch (mode) {
+            case 0: this.applyBitmap(resource); return;
+            case 1: this.applyBitmap(resource); return;
+            default: this.applyBitmap(resource); return;
+        }
+    }
+
+    @Override
+    public final void onCleared(Drawable placeholder) {
+    }
+}

@@ -1,0 +1,75 @@
+package app.listeners;
+
+import android.app.Activity;
+import android.util.Log;
+
+import com.google.android.gms.internal.ads.fg0;
+import com.google.android.gms.internal.ads.ud_2;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.FormError;
+import com.google.android.ump.UserMessagingPlatform;
+import com.renvilin.photobgremover.Activities.SplashActivity;
+import com.za.backgroundchanger.photoeditor.R;
+
+import app.parcel.b2;
+
+/**
+ * Kind 0 continues the splash flow after the first consent pass. Any other kind follows a re-shown
+ * form and only loads it again.
+ */
+public final class ConsentFormDismissListener implements ConsentForm.OnConsentFormDismissedListener {
+
+    public final int kind;
+
+    public final SplashActivity activity;
+    public final ConsentInformation consentInfo;
+    public final Activity context;
+
+    public ConsentFormDismissListener(SplashActivity ac, ConsentInformation info, Activity activity, int flag) {
+        kind = flag;
+        this.activity = ac;
+        consentInfo = info;
+        context = activity;
+    }
+
+    @Override
+    public final void onConsentFormDismissed(FormError formError) {
+
+        switch (kind) {
+
+            case 0: //SplashConsentDismiss
+
+                if (formError != null) {
+                    Log.d("TAGSplashConsentDi_", String.format("%s: %s", formError.getErrorCode(), formError.getMessage()));
+                }
+                // This goes through ConsentLoadListener, which shows the form only while status is
+                // REQUIRED.
+                if (consentInfo.isConsentFormAvailable()) {
+                    UserMessagingPlatform.loadConsentForm(context, new ConsentLoadListener(activity, consentInfo, context), new b9.a_2(21));
+                }
+                Log.d("TAGSplashConsentDi_", "phase 1 - " + formError);
+                Log.d("TAGSplashConsentDi_", "phase 2 - " + consentInfo.getConsentStatus() + " = " + consentInfo.isConsentFormAvailable() + " = " + consentInfo.getPrivacyOptionsRequirementStatus() + " = " + consentInfo.canRequestAds());
+
+                // The startup ad is requested only when the consent SDK allows ads. Otherwise this
+                // path requests no ad and does not call openNextScreen.
+                if (consentInfo.canRequestAds()) {
+                    // Load the startup app-open ad
+                    AppOpenAdCallback adCallback = new AppOpenAdCallback(activity, 0);
+                    c5.f_2 requestBuilder = new c5.f_2();
+                    ((b2) requestBuilder.b).j = 5000;
+                    c5.g_2 adRequest = new c5.g_2(requestBuilder);
+                    // The admob_startup_hf unit is tried first. FloorAdLoadCallback holds the
+                    // retry with the admob_startup unit.
+                    ud_2.b(activity, activity.getString(R.string.admob_startup_hf), adRequest, new fg0(activity, adRequest, adCallback, 1));
+                }
+                break;
+
+            default:
+                consentInfo.getConsentStatus();
+                Log.d("TAGSplashConsentDi_", "phase 3 - " + consentInfo.getConsentStatus());
+                UserMessagingPlatform.loadConsentForm(context, new ConsentLoadListener(activity, consentInfo, context), new b9.a_2(21));
+        }
+
+    }
+}

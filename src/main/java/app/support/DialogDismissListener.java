@@ -1,0 +1,51 @@
+package app.support;
+
+import android.view.View;
+
+import popup.PopupDialog;
+
+/**
+ * Every action value, including 0 to 5 and any unknown value, just dismisses the dialog.
+ */
+public final class DialogDismissListener implements View.OnClickListener {
+
+    public final int action;
+
+    public final PopupDialog dialog;
+
+    public DialogDismissListener(PopupDialog dialog, int action) {
+        this.action = action;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The dialog must be non-null, because every branch calls dismiss on it.
+        int action = this.action;
+
+        PopupDialog dialog = this.dialog;
+        switch (action) {
+            case 0:
+                dialog.dismiss();
+                break;
+            case 1:
+                dialog.dismiss();
+                break;
+            case 2:
+                dialog.dismiss();
+                break;
+            case 3:
+                dialog.dismiss();
+                break;
+            case 4:
+                dialog.dismiss();
+                break;
+            case 5:
+                dialog.dismiss();
+                break;
+            default:
+                dialog.dismiss();
+                break;
+        }
+    }
+}

@@ -1,0 +1,359 @@
+package com.renvilin.photobgremover.Activities;
+
+import appupdate.ComponentHolder;
+import appupdate.UpdateManager;
+import appupdate.UpdateService;
+import appupdate.UpdateTask;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import core.ComponentBuilder;
+import app.core.ToggleDelegate;
+import app.listeners.ButtonClickListener;
+import app.listeners.DrawerToggleListener;
+import app.listeners.InstallStateListener;
+import parcel.ParcelData;
+
+import updatecore.ModuleProvider;
+import updatecore.ProfileBackgroundTarget;
+
+import ads.AdState;
+import ads.AdStateListener;
+import ads.AdSize;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
+import com.google.android.material.navigation.NavigationView;
+import com.google.android.material.snackbar.SnackbarContentLayout;
+import com.renvilin.photobgremover.Ads.AppControllerGgl;
+import com.renvilin.photobgremover.MainActivity;
+import com.za.backgroundchanger.photoeditor.R;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.StringWriter;
+import java.io.Writer;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+
+import photo.filters.MoreAppsAdapter;
+
+import provider.ContextProvider;
+
+import segmentation.SegmentationErrorListener;
+
+import component.AppComponent;
+
+import navigation.NavigationCallbacks;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import models.LinkItem;
+
+import logging.Logger;
+
+import snackbars.MessageBar;
+
+import errors.PlayCoreException;
+
+public class DashboardActivity extends MainActivity implements NavigationCallbacks, View.OnClickListener {
+    public static final int NONE = 0;
+    public final DashboardActivity host = this;
+    public DrawerLayout drawerLayout;
+    public Dialog exitDialog2;
+    public InstallStateListener installListener;
+    public Dialog moreAppsDialog;
+    public UpdateManager updateManager;
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // The layout must be set before any findViewById below, or those lookups return null.
+        setContentView(R.layout.activity_dashboard);
+        AppControllerGgl.loadBanner(this.host, (FrameLayout) findViewById(com.applovin.sdk.R.id.ad_view_container), AppControllerGgl.createBannerRequest(2));
+        showPurchaseDialog(this.host, startBillingConnection());
+        this.exitDialog2 = new Dialog(this);
+        this.exitDialog2.setContentView(R.layout.layout_app_exit_dialog);
+        this.exitDialog2.setCancelable(true);
+        if (this.exitDialog2.getWindow() != null) {
+            // -1 and -2 mean match-parent width and wrap-content height.
+            this.exitDialog2.getWindow().setLayout(-1, -2);
+            this.exitDialog2.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            this.exitDialog2.getWindow().setGravity(80);
+        }
+        if (this.exitDialog2 != null) {
+            ((TextView) this.exitDialog2.findViewById(R.id.btn_exit)).setOnClickListener(new com.applovin.impl.a.a.c_2(this, 8));
+            FrameLayout frameLayout = (FrameLayout) this.exitDialog2.findViewById(R.id.ad_view_medium);
+            if (!AppControllerGgl.isAdFree) {
+                AdSize adSize = AdSize.MEDIUM;
+                AdState adState = new AdState();
+                ((ParcelData) adState.data).timeoutMillis = 5000;
+                AppControllerGgl.showBannerAd(frameLayout, new AdStateListener(adState), adSize);
+            }
+        }
+        this.moreAppsDialog = new Dialog(this.host, R.style.DialogTheme2);
+        this.moreAppsDialog.setContentView(R.layout.layout_dialog_more_apps);
+        this.moreAppsDialog.setCancelable(true);
+        if (this.moreAppsDialog.getWindow() != null) {
+            // The more-apps dialog fills the whole window on an opaque white background.
+            this.moreAppsDialog.getWindow().setLayout(-1, -1);
+            this.moreAppsDialog.getWindow().setBackgroundDrawable(new ColorDrawable(-1));
+            this.moreAppsDialog.getWindow().getAttributes().windowAnimations = R.style.MyAnimation_Window2;
+        }
+        ImageView imageView = (ImageView) this.moreAppsDialog.findViewById(R.id.closeBtn);
+        RecyclerView recyclerView = (RecyclerView) this.moreAppsDialog.findViewById(R.id.rv_more_apps);
+        ArrayList arrayList = new ArrayList();
+        // Read the bundled list of other apps
+        InputStream openRawResource = this.host.getResources().openRawResource(R.raw.all_dashboard_data);
+        Writer stringWriter = new StringWriter();
+        char[] cArr = new char[1024];
+        try {
+            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(openRawResource, StandardCharsets.UTF_8));
+            while (true) {
+                int read = bufferedReader.read(cArr);
+                if (read == -1) {
+                    break;
+                }
+                // Only the chars just read are written, so a short final chunk adds no stale
+                // buffer contents. For example, a 2500-char file arrives as 1024, 1024 and 452
+                // chars.
+                stringWriter.write(cArr, 0, read);
+            }
+            try {
+                openRawResource.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        } catch (Exception e2) {
+            e2.printStackTrace();
+            try {
+                openRawResource.close();
+            } catch (IOException e3) {
+                e3.printStackTrace();
+            }
+        } catch (Throwable th) {
+            try {
+                openRawResource.close();
+            } catch (IOException e4) {
+                e4.printStackTrace();
+            }
+            throw th;
+        }
+        try {
+            // If reading the resource failed part way, this parses partial text. The JSONException
+            // is caught, so the adapter gets an empty or partial list rather than the activity
+            // failing.
+            JSONArray jSONArray = new JSONObject(stringWriter.toString()).getJSONArray("moreApps");
+            for (int i2 = 0; i2 < jSONArray.length(); i2++) {
+                LinkItem linkItem = new LinkItem();
+                JSONObject jSONObject = jSONArray.getJSONObject(i2);
+                // The title and rating values are unused, but getString throws if a key is
+                // missing. A missing key in any entry therefore ends the loop, and only the
+                // entries before it are kept.
+                jSONObject.getString("appTitle");
+                linkItem.iconPath = jSONObject.getString("appIconPath");
+                linkItem.url = jSONObject.getString("appUrl");
+                jSONObject.getString("appRating");
+                arrayList.add(linkItem);
+            }
+        } catch (JSONException e5) {
+            e5.printStackTrace();
+        }
+        // The adapter is set even when parsing produced no items.
+        recyclerView.setAdapter(new MoreAppsAdapter(this.host, arrayList));
+        imageView.setOnClickListener(new ButtonClickListener(this, 1));
+        // Ad-free users never see the purchase prompt, here or from btn_buy.
+        if (!AppControllerGgl.isAdFree) {
+            showPurchaseDialogIfReady();
+        }
+        findViewById(R.id.button1).setOnClickListener(this);
+        findViewById(R.id.button2).setOnClickListener(this);
+        findViewById(R.id.button3).setOnClickListener(this);
+        findViewById(R.id.button4).setOnClickListener(this);
+        findViewById(R.id.menuBtn).setOnClickListener(this);
+        findViewById(R.id.btn_more).setOnClickListener(this);
+        findViewById(R.id.btn_buy).setOnClickListener(this);
+        DrawerLayout drawerLayout2 = (DrawerLayout) findViewById(R.id.drawer_layout);
+        this.drawerLayout = drawerLayout2;
+        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        LinearLayout holder = (LinearLayout) findViewById(R.id.holder);
+        // The toggle starts at position 1.0 when the drawer is already open and 0.0 otherwise, so
+        // the indicator matches the restored state.
+        DrawerToggleListener actionBarDrawerToggle = new DrawerToggleListener(this, drawerLayout2, holder);
+        drawerLayout2.a(actionBarDrawerToggle);
+        // A transparent scrim and zero elevation leave the content behind the drawer undimmed and
+        // unshadowed.
+        drawerLayout2.setScrimColor(getResources().getColor(android.R.color.transparent));
+        drawerLayout2.setDrawerElevation(0.0f);
+        DrawerLayout drawerLayout3 = actionBarDrawerToggle.drawerLayout;
+        View startDrawer = drawerLayout3.f(8388611);
+        if (startDrawer != null && DrawerLayout.o(startDrawer)) {
+            actionBarDrawerToggle.setPosition(1.0f);
+        } else {
+            actionBarDrawerToggle.setPosition(0.0f);
+        }
+        if (actionBarDrawerToggle.drawerIndicatorEnabled) {
+            View drawer = drawerLayout3.f(8388611);
+            int i = drawer != null && DrawerLayout.o(drawer) ? actionBarDrawerToggle.openedDescription : actionBarDrawerToggle.closedDescription;
+            boolean warningShown = actionBarDrawerToggle.warningShown;
+            ToggleDelegate toggleDelegate = actionBarDrawerToggle.delegate;
+            // The warningShown flag makes this warning log at most once per toggle.
+            if (!warningShown && !toggleDelegate.isNavigationVisible()) {
+                Log.w("ActionBarDrawerToggle", "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
+                actionBarDrawerToggle.warningShown = true;
+            }
+            toggleDelegate.setUpIndicator(actionBarDrawerToggle.arrowDrawable, i);
+        }
+        navigationView.setNavigationItemSelectedListener(this);
+        Context applicationContext = getApplicationContext();
+        AppComponent appComponent;
+        // Lazily create the shared update component
+        synchronized (ComponentHolder.class) {
+            if (ComponentHolder.component == null) {
+                ComponentBuilder componentBuilder = new ComponentBuilder((Object) null);
+                Context appContext = applicationContext.getApplicationContext();
+                componentBuilder.contextProvider = new ContextProvider(appContext != null ? appContext : applicationContext);
+                ComponentHolder.component = componentBuilder.build();
+            }
+            appComponent = ComponentHolder.component;
+        }
+        UpdateManager updateManager2 = (UpdateManager) ((ModuleProvider) appComponent.updateManagerProvider).get();
+        this.updateManager = updateManager2;
+        InstallStateListener installStateListener = new InstallStateListener(this);
+        this.installListener = installStateListener;
+        // The listener is registered before the first update check, so install-state changes from
+        // that check are received.
+        updateManager2.registerListener(installStateListener);
+        checkForAppUpdate();
+    }
+
+    @Override
+    public final void onStop() {
+        super.onStop();
+    }
+
+    public final void checkForAppUpdate() {
+        String packageName = this.updateManager.context.getPackageName();
+        UpdateService updateService = this.updateManager.service;
+        ProfileBackgroundTarget profileBackgroundTarget = updateService.target;
+        Task task;
+        // Without a bound target, the task fails with -9. Only a success listener is attached
+        // below, so that failure is not shown to the user.
+        if (profileBackgroundTarget == null) {
+            Object[] args = {-9};
+            Logger logger = UpdateService.logger;
+            // Level 6 is Log.ERROR, so the message is logged only when error logging is enabled
+            // for the tag.
+            if (Log.isLoggable("PlayCore", 6)) {
+                Log.e("PlayCore", Logger.format(logger.tag, "onError(%d)", args));
+            }
+            task = Tasks.forException(new PlayCoreException(-9));
+        } else {
+            UpdateService.logger.info("requestUpdateInfo(%s)", new Object[]{packageName});
+            TaskCompletionSource taskCompletionSource = new TaskCompletionSource();
+            UpdateTask requestTask = new UpdateTask(updateService, taskCompletionSource, packageName, taskCompletionSource);
+            // The request runs on the target's handler thread. The returned task completes when
+            // that work sets the completion source.
+            profileBackgroundTarget.getHandler().post(new UpdateTask(profileBackgroundTarget, taskCompletionSource, taskCompletionSource, requestTask, 2));
+            task = taskCompletionSource.getTask();
+        }
+        task.addOnSuccessListener(new SegmentationErrorListener(this, 2));
+    }
+
+    public final void showInstallSnackbar() {
+        MessageBar snackbar = MessageBar.make(findViewById(android.R.id.content).getRootView(), "New app is ready!", -2);
+        snackbar.setAction("Install", new ButtonClickListener(this, 0));
+        int color = getResources().getColor(R.color.purple_500);
+        ((SnackbarContentLayout) snackbar.view.getChildAt(0)).getActionView().setTextColor(color);
+        snackbar.show();
+    }
+
+    @Override
+    public final void onActivityResult(int i, int i2, Intent intent) {
+        super.onActivityResult(i, i2, intent);
+        // Only results for request code 123 are handled here.
+        if (i != 123) {
+            return;
+        }
+        if (i2 == 0) {
+            Toast.makeText(getApplicationContext(), "Update canceled by user! Result Code: " + i2, 1).show();
+        } else if (i2 == -1) {
+            Toast.makeText(getApplicationContext(), "Update success! Result Code: " + i2, 1).show();
+        } else {
+            Toast.makeText(getApplicationContext(), "Update Failed! Result Code: " + i2, 1).show();
+            checkForAppUpdate();
+        }
+    }
+
+    @Override
+    public void onClick(View view) {
+        int id = view.getId();
+        DashboardActivity dashboardActivity = this.host;
+        if (id == R.id.button1) {
+            // The counter is incremented before each of the four feature screens opens. It is not
+            // incremented for the menu, more-apps or buy buttons.
+            AppControllerGgl.appState++;
+            startActivity(new Intent(dashboardActivity, SelectImageActivity.class));
+        } else if (id == R.id.button2) {
+            AppControllerGgl.appState++;
+            startActivity(new Intent(dashboardActivity, SelectImg4ProfileActivity.class));
+        } else if (id == R.id.button3) {
+            AppControllerGgl.appState++;
+            startActivity(new Intent(dashboardActivity, SelectImg4EditActivity.class).putExtra("intentFor", 2));
+        } else if (id == R.id.button4) {
+            AppControllerGgl.appState++;
+            startActivity(new Intent(dashboardActivity, SavedImagesActivity.class));
+        } else if (id == R.id.menuBtn) {
+            DrawerLayout drawerLayout2 = this.drawerLayout;
+            View drawer = drawerLayout2.f(8388611);
+            // The menu button toggles the drawer: it closes it when open and opens it otherwise.
+            if (drawer != null && DrawerLayout.o(drawer)) {
+                drawerLayout2.d();
+            } else {
+                drawerLayout2.t();
+            }
+        } else if (id == R.id.btn_more) {
+            Dialog dialog = this.moreAppsDialog;
+            if (dialog != null) {
+                dialog.show();
+            }
+        } else if (id == R.id.btn_buy && !AppControllerGgl.isAdFree) {
+            showPurchaseDialogIfReady();
+        }
+    }
+
+    @Override
+    public final void onBackPressed() {
+        // Back closes an open drawer first. Otherwise it shows the exit dialog instead of calling
+        // super, so Back never finishes this screen by itself.
+        DrawerLayout drawerLayout2 = (DrawerLayout) findViewById(R.id.drawer_layout);
+        View drawer = drawerLayout2.f(8388611);
+        if (drawer != null && DrawerLayout.o(drawer)) {
+            drawerLayout2.d();
+        } else {
+            Dialog dialog = this.exitDialog2;
+            if (dialog != null) {
+                dialog.show();
+            }
+        }
+    }
+}

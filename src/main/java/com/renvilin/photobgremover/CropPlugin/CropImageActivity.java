@@ -1,0 +1,120 @@
+package com.renvilin.photobgremover.CropPlugin;
+
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.a0_2;
+import androidx.recyclerview.widget.b1_2;
+import androidx.recyclerview.widget.q0_2;
+import androidx.recyclerview.widget.z_2;
+
+import app.listeners.ProcessedBitmapTarget;
+
+import com.applovin.impl.a.a.c_2;
+import com.bumptech.glide.n_2;
+import com.renvilin.photobgremover.MainActivity;
+import com.za.backgroundchanger.photoeditor.R;
+
+import photo.filters.FilterItemClickListener;
+import photo.filters.FilterAdapter;
+
+import crop.CropActionHandler;
+import crop.CropSmoothScroller;
+import crop.CropMode;
+
+import java.util.ArrayList;
+
+import prefs.PrefsEditorHolder;
+
+public class CropImageActivity extends com.renvilin.photobgremover.MainActivity {
+    public static final int ZERO = 0;
+    public final CropImageActivity hostActivity = this;
+    public final CropImageActivity contextActivity = this;
+
+    public CropImageView cropView;
+    public RecyclerView cropRecyclerView;
+    public String imagePath;
+    public boolean isFromSb;
+    public PrefsEditorHolder originalSizeHelper;
+
+    public final Bitmap.CompressFormat outputFormat = Bitmap.CompressFormat.PNG;
+
+    public final c_2 clickListener = new c_2(this, 17);
+    @Override
+    public final void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_layout_crop_image);
+
+        // Null when the intent carries no "imgPath"; then no bitmap load is started and the crop
+        // view stays empty.
+        imagePath = getIntent().getStringExtra("imgPath");
+        // Defaults to false when the launching intent omits "isFromSB".
+        isFromSb =  getIntent().getBooleanExtra("isFromSB", false);
+        cropView = (CropImageView) findViewById(R.id.cropImageView);
+        if (imagePath != null) {
+            this.originalSizeHelper = new PrefsEditorHolder(this.contextActivity, "originalSize");
+            // Glide request for the image at imagePath; the result is delivered to
+            // ProcessedBitmapTarget rather than set on a view directly.
+            n_2 builder = com.bumptech.glide.b_2.d(contextActivity).j().A(imagePath);
+            builder.z(new ProcessedBitmapTarget(this, 2), builder);
+        }
+        cropRecyclerView = findViewById(R.id.rv_crop_fragment);
+        // Starts empty; the adapter receives this same list instance.
+        ArrayList cropList = new ArrayList<>();
+
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        linearLayoutManager.a1(0);
+        cropRecyclerView.setLayoutManager(linearLayoutManager);
+        // Item clicks get the layout manager so they can scroll the strip to the tapped position.
+        cropRecyclerView.setAdapter(new FilterAdapter(contextActivity, cropList, cropView, new FilterItemClickListener(this, 1, linearLayoutManager), ZERO));
+        cropView.setAnimationEnabled(true);
+        cropView.setCropMode(CropMode.FIT_IMAGE);
+
+        // All four buttons share one listener, which must tell them apart by view id.
+        findViewById(R.id.buttonDone).setOnClickListener(clickListener);
+        findViewById(R.id.closeBtn).setOnClickListener(clickListener);
+        findViewById(R.id.buttonRotateLeft).setOnClickListener(clickListener);
+        findViewById(R.id.buttonRotateRight).setOnClickListener(clickListener);
+    }
+
+
+    /**
+     * Signed distance from the child's centre to the parent's centre along the helper's axis;
+     * positive means the child sits past centre.
+     */
+    public static int getCenterOffset(q0_2 recyclerViewState, View v, a0_2 helper) {
+        int childStart = helper.e(v);
+        int childCenter = childStart + (helper.d(v) / 2);
+        int parentCenter;
+        RecyclerView recyclerView = recyclerViewState.b;
+        // With the flag set, centre within the padded area; e.g. start padding 16 and inner size
+        // 300 give a centre of 166. Otherwise the centre is half the full size.
+        if (recyclerView != null && recyclerView.g) {
+            int parentStart = helper.h();
+            parentCenter = parentStart + (helper.i() / 2);
+        } else {
+            parentCenter = helper.f() / 2;
+        }
+        return childCenter - parentCenter;
+    }
+
+
+    @Override
+    public final void smoothScrollToPosition(int position,  LinearLayoutManager linearLayoutManager, RecyclerView recyclerView) {
+        // Smooth scrolling happens only when the layout manager is a b1_2; otherwise nothing
+        // scrolls.
+        z_2 smoothScroller =
+                linearLayoutManager instanceof b1_2 ? new CropSmoothScroller(this,  recyclerView.getContext(), linearLayoutManager, 0) : null;
+        if (smoothScroller != null) {
+            // Target position must be set before the scroller is started.
+            smoothScroller.a = position;
+            linearLayoutManager.y0(smoothScroller);
+        }
+    }
+    public final CropActionHandler rotationListener = new CropActionHandler(this, 2);
+
+
+}
