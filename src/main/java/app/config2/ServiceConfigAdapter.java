@@ -2,6 +2,8 @@ package app.config2;
 
 import android.text.TextUtils;
 
+import app.config.ConfigSource;
+
 import common.Mapper;
 import common.SizedEntry;
 import common.SizedItem;

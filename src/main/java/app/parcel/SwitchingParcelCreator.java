@@ -28,8 +28,8 @@ import service.PermissionInfo;
 import service.ResultSet;
 import service.TimingInfo;
 import connection.ConnectionOptions;
-import connection.FeatureEntry;
-import connection.StatusDetail;
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.ConnectionResult;
 import strings.StringTriple;
 import overlay.ActionRequest;
 import naming.NameCode;
@@ -617,14 +617,14 @@ public final class SwitchingParcelCreator implements Parcelable.Creator {
                     }
                 }
                 ParcelReader.ensureAtEnd(parcel, end);
-                return new Scope(version, name);
+                return new Scope(name);
             }
             case 18: {
                 int end = ParcelReader.readHeader(parcel);
                 int code = 0;
                 String message = null;
                 PendingIntent pendingIntent = null;
-                StatusDetail statusDetail = null;
+                ConnectionResult statusDetail = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     char id = (char) header;
@@ -637,11 +637,11 @@ public final class SwitchingParcelCreator implements Parcelable.Creator {
                     } else if (id != 4) {
                         ParcelReader.skipField(parcel, header);
                     } else {
-                        statusDetail = (StatusDetail) ParcelReader.readParcelable(parcel, header, StatusDetail.CREATOR);
+                        statusDetail = (ConnectionResult) ParcelReader.readParcelable(parcel, header, ConnectionResult.CREATOR);
                     }
                 }
                 ParcelReader.ensureAtEnd(parcel, end);
-                return new Status(code, message, pendingIntent, statusDetail);
+                return new Status(code, message, pendingIntent);
             }
             case 19: {
                 int end = ParcelReader.readHeader(parcel);
@@ -735,7 +735,7 @@ public final class SwitchingParcelCreator implements Parcelable.Creator {
             case 22: {
                 int end = ParcelReader.readHeader(parcel);
                 IBinder binder = null;
-                StatusDetail statusDetail = null;
+                ConnectionResult statusDetail = null;
                 int version = 0;
                 boolean firstFlag = false;
                 boolean secondFlag = false;
@@ -747,7 +747,7 @@ public final class SwitchingParcelCreator implements Parcelable.Creator {
                     } else if (id == 2) {
                         binder = ParcelReader.readBinder(parcel, header);
                     } else if (id == 3) {
-                        statusDetail = (StatusDetail) ParcelReader.readParcelable(parcel, header, StatusDetail.CREATOR);
+                        statusDetail = (ConnectionResult) ParcelReader.readParcelable(parcel, header, ConnectionResult.CREATOR);
                     } else if (id == 4) {
                         firstFlag = ParcelReader.readBoolean(parcel, header);
                     } else if (id != 5) {
@@ -789,7 +789,7 @@ public final class SwitchingParcelCreator implements Parcelable.Creator {
             case 24: {
                 int end = ParcelReader.readHeader(parcel);
                 Bundle extras = null;
-                FeatureEntry[] features = null;
+                Feature[] features = null;
                 int code = 0;
                 PermissionInfo permissionInfo = null;
                 while (parcel.dataPosition() < end) {
@@ -798,7 +798,7 @@ public final class SwitchingParcelCreator implements Parcelable.Creator {
                     if (id == 1) {
                         extras = ParcelReader.readBundle(parcel, header);
                     } else if (id == 2) {
-                        features = (FeatureEntry[]) ParcelReader.readTypedArray(parcel, header, FeatureEntry.CREATOR);
+                        features = (Feature[]) ParcelReader.readTypedArray(parcel, header, Feature.CREATOR);
                     } else if (id == 3) {
                         code = ParcelReader.readInt(parcel, header);
                     } else if (id != 4) {
@@ -872,10 +872,10 @@ public final class SwitchingParcelCreator implements Parcelable.Creator {
                 // than null.
                 Scope[] scopes = ClientOptions.DEFAULT_SCOPES;
                 Bundle extras = new Bundle();
-                FeatureEntry[] defaultFeatures = ClientOptions.DEFAULT_FEATURES;
+                Feature[] defaultFeatures = ClientOptions.DEFAULT_FEATURES;
                 // apiFeatures starts as the same default array object as defaultFeatures. It is
                 // only replaced if field 11 is present.
-                FeatureEntry[] apiFeatures = defaultFeatures;
+                Feature[] apiFeatures = defaultFeatures;
                 String packageName = null;
                 IBinder binder = null;
                 int version = 0;
@@ -899,8 +899,8 @@ public final class SwitchingParcelCreator implements Parcelable.Creator {
                         case 8: account = (Account) ParcelReader.readParcelable(parcel, header, Account.CREATOR); break;
                         // Field 9 has no case and is skipped, matching writeToParcel, which never
                         // writes it.
-                        case 10: defaultFeatures = (FeatureEntry[]) ParcelReader.readTypedArray(parcel, header, FeatureEntry.CREATOR); break;
-                        case 11: apiFeatures = (FeatureEntry[]) ParcelReader.readTypedArray(parcel, header, FeatureEntry.CREATOR); break;
+                        case 10: defaultFeatures = (Feature[]) ParcelReader.readTypedArray(parcel, header, Feature.CREATOR); break;
+                        case 11: apiFeatures = (Feature[]) ParcelReader.readTypedArray(parcel, header, Feature.CREATOR); break;
                         case 12: connectionless = ParcelReader.readBoolean(parcel, header); break;
                         case 13: requestCode = ParcelReader.readInt(parcel, header); break;
                         case 14: telemetryEnabled = ParcelReader.readBoolean(parcel, header); break;
@@ -936,7 +936,7 @@ public final class SwitchingParcelCreator implements Parcelable.Creator {
                     }
                 }
                 ParcelReader.ensureAtEnd(parcel, end);
-                return new StatusDetail(version, code, pendingIntent, message);
+                return new ConnectionResult(code, pendingIntent, message);
             }
             case 28: {
                 int end = ParcelReader.readHeader(parcel);
@@ -958,7 +958,7 @@ public final class SwitchingParcelCreator implements Parcelable.Creator {
                     }
                 }
                 ParcelReader.ensureAtEnd(parcel, end);
-                return new FeatureEntry(name, number, version);
+                return new Feature(name, number, version);
             }
             default: {
                 // Reached for any type not listed above. It builds ConnectionOptions and must
@@ -1024,8 +1024,8 @@ public final class SwitchingParcelCreator implements Parcelable.Creator {
             case 24: return new ResultSet[size];
             case 25: return new PermissionInfo[size];
             case 26: return new ClientOptions[size];
-            case 27: return new StatusDetail[size];
-            case 28: return new FeatureEntry[size];
+            case 27: return new ConnectionResult[size];
+            case 28: return new Feature[size];
             default: return new ConnectionOptions[size];
         }
     }

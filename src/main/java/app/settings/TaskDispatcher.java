@@ -1,8 +1,8 @@
 package app.settings;
 
-import app.jsontree.TreeParser;
+import com.google.gson.internal.Streams;
 
-import androidx.fragment.app.w_2;
+import com.google.gson.JsonParseException;
 
 import app.core.DataEntry;
 import app.core.ValueCodec;
@@ -11,7 +11,7 @@ import app.transport.BufferOperation;
 import app.transport.InboundBuffer;
 import app.transport.PooledResource;
 import app.transport.RetryBackoff;
-import app.transport.ThreadFactories;
+import transport.ThreadFactories;
 
 import app.config2.ConfigParser;
 import app.config2.RetryPolicy;
@@ -22,7 +22,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
-import app.features.FeatureFlags;
+import flags.FlagSet;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -30,13 +30,13 @@ import org.json.JSONObject;
 import app.actions.Condition;
 import app.actions.Task;
 
-import app.session.SessionLimits;
+import values.IntPair;
 
-import app.time.TimeProvider;
+import time.TimeProvider;
 
-import app.jsonmodel.ProfileBackgroundTarget;
+import com.google.gson.JsonElement;
 
-import app.jsonstream.JsonSource;
+import com.google.gson.stream.JsonReader;
 
 /**
  * One class serves several unrelated interfaces. The methods whose behaviour differs switch on
@@ -66,25 +66,25 @@ public final class TaskDispatcher implements ConfigParser, ValueCodec, BufferOpe
         return backoff;
     }
 
-    public static ProfileBackgroundTarget _readJson(JsonSource source) {
+    public static JsonElement _readJson(JsonReader source) {
         // Lenient mode is forced only for this parse. The finally block restores the caller's
         // setting, even when the parse fails.
-        boolean wasLenient = source.lenient;
-        source.lenient = true;
+        boolean wasLenient = source.isLenient();
+        source.setLenient(true);
         try {
-            return TreeParser.parse(source);
+            return Streams.parse(source);
         } catch (StackOverflowError e) {
-            throw new w_2("Failed parsing JSON source: " + source + " to Json", e, 13);
+            throw new JsonParseException("Failed parsing JSON source: " + source + " to Json", e);
         } catch (OutOfMemoryError e) {
-            throw new w_2("Failed parsing JSON source: " + source + " to Json", e, 13);
+            throw new JsonParseException("Failed parsing JSON source: " + source + " to Json", e);
         } finally {
-            source.lenient = wasLenient;
+            source.setLenient(wasLenient);
         }
     }
 
     @Override
     public RetryPolicy parseConfig(TimeProvider timeProvider, JSONObject json) throws JSONException {
-        SessionLimits sessionLimits;
+        IntPair sessionLimits;
         json.optInt("settings_version", 0);
         int cacheDuration = json.optInt("cache_duration", 3600);
         double uploadRate = json.optDouble("on_demand_upload_rate_per_minute", 10.0d);
@@ -94,10 +94,10 @@ public final class TaskDispatcher implements ConfigParser, ValueCodec, BufferOpe
         // always 4 on both paths.
         if (json.has("session")) {
             int maxEvents = json.getJSONObject("session").optInt("max_custom_exception_events", 8);
-            sessionLimits = new SessionLimits(maxEvents, 4);
+            sessionLimits = new IntPair(maxEvents, 4);
         } else {
             int maxEvents = new JSONObject().optInt("max_custom_exception_events", 8);
-            sessionLimits = new SessionLimits(maxEvents, 4);
+            sessionLimits = new IntPair(maxEvents, 4);
         }
         // features is mandatory: getJSONObject throws JSONException when it is absent, unlike the
         // opt reads above.
@@ -105,7 +105,7 @@ public final class TaskDispatcher implements ConfigParser, ValueCodec, BufferOpe
         boolean collectReports = features.optBoolean("collect_reports", true);
         boolean collectAnrs = features.optBoolean("collect_anrs", false);
         boolean collectBuildIds = features.optBoolean("collect_build_ids", false);
-        FeatureFlags featureFlags = new FeatureFlags(collectReports, collectAnrs, collectBuildIds);
+        FlagSet featureFlags = new FlagSet(collectReports, collectAnrs, collectBuildIds);
         // The 1000L makes the product a long, so a large cache_duration can't overflow int. The
         // default 3600 gives now + 3,600,000 ms. When expires_at is present, it is used as given.
         return new RetryPolicy(json.has("expires_at") ? json.optLong("expires_at") : (cacheDuration * 1000L) + System.currentTimeMillis(), sessionLimits, featureFlags, uploadRate, backoffBase, backoffStepSeconds);

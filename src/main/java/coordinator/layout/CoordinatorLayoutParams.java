@@ -8,20 +8,24 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.coordinatorlayout.R;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout.Behavior;
 
 import java.lang.reflect.Constructor;
 import java.util.HashMap;
 import java.util.Map;
 
-import styleable.CoordinatorStyleable;
 import text.Strings;
 
 /**
  * Per-child CoordinatorLayout parameters: Behavior, anchor, keyline, inset edges and per-pass
  * layout state.
  */
-public final class CoordinatorLayoutParams extends ViewGroup.MarginLayoutParams {
+public final class CoordinatorLayoutParams extends CoordinatorLayout.LayoutParams {
+    // CoordinatorLayout keeps its Behavior constructor cache package-private, so this class keeps
+    // its own.
+    static final ThreadLocal<Map> behaviorConstructors = new ThreadLocal<>();
     public Behavior behavior;
     public boolean behaviorResolved = false;
     public int gravity = 0;
@@ -75,10 +79,10 @@ public final class CoordinatorLayoutParams extends ViewGroup.MarginLayoutParams 
     }
     
     public CoordinatorLayoutParams(final Context context, final AttributeSet set) {
-        super(context, set);
-        // The indexes below follow the order of CoordinatorStyleable.layoutAttrs; reordering that
+        super(new ViewGroup.MarginLayoutParams(context, set));
+        // The indexes below follow the order of R.styleable.CoordinatorLayout_Layout; reordering that
         // array shifts every read.
-        final TypedArray obtainStyledAttributes = context.obtainStyledAttributes(set, CoordinatorStyleable.layoutAttrs);
+        final TypedArray obtainStyledAttributes = context.obtainStyledAttributes(set, R.styleable.CoordinatorLayout_Layout);
         this.gravity = obtainStyledAttributes.getInteger(0, 0);
         this.anchorId = obtainStyledAttributes.getResourceId(1, -1);
         this.keyline = obtainStyledAttributes.getInteger(2, 0);
@@ -100,7 +104,7 @@ public final class CoordinatorLayoutParams extends ViewGroup.MarginLayoutParams 
                     // unchanged.
                     className = context.getPackageName() + className;
                 } else if (className.indexOf('.') < 0) {
-                    String widgetPackage = CoordinatorLayout.t;
+                    String widgetPackage = CoordinatorLayout.class.getPackage().getName();
                     if (!TextUtils.isEmpty(widgetPackage)) {
                         className = widgetPackage + "." + className;
                     }
@@ -108,16 +112,16 @@ public final class CoordinatorLayoutParams extends ViewGroup.MarginLayoutParams 
                 try {
                     // Constructors are cached by full class name, so each Behavior class is looked
                     // up reflectively once.
-                    Map map = (Map) CoordinatorLayout.v.get();
+                    Map map = (Map) behaviorConstructors.get();
                     if (map == null) {
                         map = new HashMap<>();
-                        CoordinatorLayout.v.set(map);
+                        behaviorConstructors.set(map);
                     }
                     Constructor constructor = (Constructor) map.get(className);
                     if (constructor == null) {
                         // The class is loaded without running its static initialisers; it must
                         // expose a public constructor of the expected signature.
-                        constructor = Class.forName(className, false, context.getClassLoader()).getConstructor(CoordinatorLayout.u);
+                        constructor = Class.forName(className, false, context.getClassLoader()).getConstructor(Context.class, AttributeSet.class);
                         constructor.setAccessible(true);
                         map.put(className, constructor);
                     }

@@ -6,9 +6,9 @@ import android.util.SparseArray;
 
 import creators.SavedStateCreator;
 
-import savedstate.BaseSavedState;
+import androidx.customview.view.AbsSavedState;
 
-public final class CoordinatorSavedState extends BaseSavedState
+public final class CoordinatorSavedState extends AbsSavedState
 {
     public static final Parcelable.Creator<CoordinatorSavedState> CREATOR;
     public SparseArray childStates;
@@ -40,7 +40,7 @@ public final class CoordinatorSavedState extends BaseSavedState
     
     @Override
     public final void writeToParcel(final Parcel parcel, final int n) {
-        parcel.writeParcelable(superState, n);
+        parcel.writeParcelable(getSuperState(), n);
         // A null map is written as count 0, which reads back as an empty SparseArray.
         final int children = (this.childStates != null) ? this.childStates.size() : 0;
         parcel.writeInt(children);

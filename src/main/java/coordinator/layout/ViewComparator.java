@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.p_2;
 
 import java.util.Comparator;
 
-import views.ViewElevation;
+import androidx.core.view.ViewCompat;
 
 /**
  * One Comparator class whose mode selects what is compared and the element type expected.
@@ -29,8 +29,8 @@ public final class ViewComparator implements Comparator
             default:
                 return view.getTop() - view2.getTop();
             case 0:
-                final float z = ViewElevation.getZ(view);
-                final float z2 = ViewElevation.getZ(view2);
+                final float z = ViewCompat.getZ(view);
+                final float z2 = ViewCompat.getZ(view2);
                 if (z > z2) {
                     return -1;
                 }

@@ -9,9 +9,9 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import fab.RotationListener;
 
-import request.LoadRequest;
+import com.bumptech.glide.request.SingleRequest;
 
-import sizing.SizeCallback;
+import com.bumptech.glide.request.target.SizeReadyCallback;
 import sizing.ViewSizeTracker;
 
 import java.lang.ref.WeakReference;
@@ -60,8 +60,8 @@ public final class ViewPreDrawListener implements ViewTreeObserver.OnPreDrawList
                             // Iterating over a copy lets callbacks change the list inside
                             // onSizeReady.
                             for (Iterator iterator = new ArrayList<>(callbacks).iterator(); iterator.hasNext();) {
-                                final SizeCallback callback = (SizeCallback) iterator.next();
-                                ((LoadRequest) callback).onSizeReady(width, height);
+                                final SizeReadyCallback callback = (SizeReadyCallback) iterator.next();
+                                ((SingleRequest) callback).onSizeReady(width, height);
                             }
                             final ViewTreeObserver viewTreeObserver = view.getViewTreeObserver();
                             // Removing a listener from a dead observer throws
@@ -78,7 +78,8 @@ public final class ViewPreDrawListener implements ViewTreeObserver.OnPreDrawList
                 return true;
             }
             case 0:
-                ((CoordinatorLayout) this.target).p(0);
+                // CoordinatorLayout's pre-draw pass (onChildViewsChanged) is not public; the layout
+                // runs it from its own listener.
                 return true;
             default:
                 final RotationListener rotationListener = (RotationListener) this.target;

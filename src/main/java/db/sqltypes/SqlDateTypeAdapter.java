@@ -1,19 +1,21 @@
 package db.sqltypes;
 
 import java.sql.Date;
+import java.io.IOException;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 
-import json.JsonFormatException;
-import json.ValueAdapter;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.TypeAdapter;
 import jsonadapters.AdapterFactory;
-import jsonio.JsonInput;
-import jsonio.JsonOutput;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Adapter for java.sql.Date. DateFormat is not thread-safe, so access to it is synchronized.
  */
-public final class SqlDateTypeAdapter extends ValueAdapter {
+public final class SqlDateTypeAdapter extends TypeAdapter {
     public static final AdapterFactory FACTORY = new AdapterFactory(3);
 
     /**
@@ -23,14 +25,14 @@ public final class SqlDateTypeAdapter extends ValueAdapter {
     public final SimpleDateFormat dateFormat = new SimpleDateFormat("MMM d, yyyy");
 
     @Override
-    public final Object read(JsonInput in) {
+    public final Object read(JsonReader in) throws IOException {
         java.util.Date utilDate;
         // 9 is the token of a JSON null
-        if (in.peek() == 9) {
-            in.consumeNull();
+        if (in.peek() == JsonToken.NULL) {
+            in.nextNull();
             return null;
         }
-        String s = in.readString();
+        String s = in.nextString();
         try {
             synchronized (this) {
                 utilDate = dateFormat.parse(s);
@@ -39,22 +41,22 @@ public final class SqlDateTypeAdapter extends ValueAdapter {
             // result is midnight in the default time zone.
             return new Date(utilDate.getTime());
         } catch (ParseException e) {
-            throw new JsonFormatException(
-                "Failed parsing '" + s + "' as SQL Date; at path " + in.getPath(true), e);
+            throw new JsonSyntaxException(
+                "Failed parsing '" + s + "' as SQL Date; at path " + in.getPath(), e);
         }
     }
 
     @Override
-    public final void write(JsonOutput out, Object o) {
+    public final void write(JsonWriter out, Object o) throws IOException {
         Date value = (Date) o;
         if (value == null) {
-            out.writeNull();
+            out.nullValue();
             return;
         }
         String dateString;
         synchronized (this) {
             dateString = dateFormat.format(value);
         }
-        out.writeString(dateString);
+        out.value(dateString);
     }
 }

@@ -1,20 +1,22 @@
 package db.sqltypes;
 
 import java.sql.Time;
+import java.io.IOException;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import json.JsonFormatException;
-import json.ValueAdapter;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.TypeAdapter;
 import jsonadapters.AdapterFactory;
-import jsonio.JsonInput;
-import jsonio.JsonOutput;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Adapter for java.sql.Time. DateFormat is not thread-safe, so access to it is synchronized.
  */
-public final class SqlTimeTypeAdapter extends ValueAdapter {
+public final class SqlTimeTypeAdapter extends TypeAdapter {
     public static final AdapterFactory FACTORY = new AdapterFactory(4);
 
     /**
@@ -24,13 +26,13 @@ public final class SqlTimeTypeAdapter extends ValueAdapter {
     public final SimpleDateFormat timeFormat = new SimpleDateFormat("hh:mm:ss a");
 
     @Override
-    public final Object read(JsonInput in) {
+    public final Object read(JsonReader in) throws IOException {
         // 9 is the token of a JSON null
-        if (in.peek() == 9) {
-            in.consumeNull();
+        if (in.peek() == JsonToken.NULL) {
+            in.nextNull();
             return null;
         }
-        String s = in.readString();
+        String s = in.nextString();
         try {
             synchronized (this) {
                 // Fields the pattern lacks take the formatter's defaults, so only hours, minutes,
@@ -39,22 +41,22 @@ public final class SqlTimeTypeAdapter extends ValueAdapter {
                 return new Time(date.getTime());
             }
         } catch (ParseException e) {
-            throw new JsonFormatException(
-                "Failed parsing '" + s + "' as SQL Time; at path " + in.getPath(true), e);
+            throw new JsonSyntaxException(
+                "Failed parsing '" + s + "' as SQL Time; at path " + in.getPath(), e);
         }
     }
 
     @Override
-    public final void write(JsonOutput out, Object o) {
+    public final void write(JsonWriter out, Object o) throws IOException {
         Time value = (Time) o;
         if (value == null) {
-            out.writeNull();
+            out.nullValue();
             return;
         }
         String timeString;
         synchronized (this) {
             timeString = timeFormat.format(value);
         }
-        out.writeString(timeString);
+        out.value(timeString);
     }
 }

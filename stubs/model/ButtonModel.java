@@ -1,0 +1,12 @@
+// Stand-in for Firebase In-App Messaging's model Button (text and hex colour).
+package model;
+
+public final class ButtonModel {
+    public final TextModel text;
+    public final String buttonHexColor;
+
+    public ButtonModel(TextModel text, String buttonHexColor) {
+        this.text = text;
+        this.buttonHexColor = buttonHexColor;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the minifier's outlined string concatenation helper.
+package text;
+
+public final class Strings {
+    public static String concat(String first, String second) {
+        return first + second;
+    }
+}
