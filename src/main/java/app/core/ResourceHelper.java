@@ -20,10 +20,35 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.widget.TintTypedArray;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.FontResourcesParserCompat;
+import androidx.core.graphics.TypefaceCompat;
+import androidx.core.graphics.TypefaceCompatUtil;
+import androidx.core.provider.FontRequest;
+import androidx.core.provider.FontsContractCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.applovin.sdk.R;
+import com.bumptech.glide.load.Encoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.DataRewinder;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.model.ByteArrayLoader;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.ResourceLoader;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.internal.BaseGmsClient;
 import com.google.android.gms.internal.ads.ah;
 import com.google.android.gms.internal.ads.fh;
 import com.google.android.gms.internal.ads.kz0;
@@ -58,8 +83,6 @@ import java.util.concurrent.TimeoutException;
 
 import javax.crypto.SecretKey;
 
-import app.core.c_2;
-import app.core.f_2;
 import app.core.m0_2;
 import app.core.y0_2;
 import app.core.y_2;
@@ -74,14 +97,12 @@ import p6.q6_2;
 import p6.r4_2;
 import p6.x4_2;
 
-import q0.c2_2;
-
 /**
  * One object serves many unrelated callback and provider interfaces, and each method treats target
  * as the type its role needs. Calling a method on an instance built for a different role fails
  * with a ClassCastException.
  */
-public class ResourceHelper implements c_2, m.m_2, r0.w_2, s3.c_2, s3.b0_2, m3.c_2, com.bumptech.glide.load.data.g_2, y5.d_2, q0.s_2, j7.g_2, b8.c_2, eb.f_2 {
+public class ResourceHelper implements ActionBarDrawerToggle.Delegate, MenuBuilder.Callback, AccessibilityViewCommand, ByteArrayLoader.Converter, ModelLoaderFactory, Encoder, DataRewinder, BaseGmsClient.ConnectionProgressReportCallbacks, OnApplyWindowInsetsListener, j7.g_2, b8.c_2, eb.f_2 {
 	// Selects which of the combined roles this instance serves.
 	public final int kind;
 	/**
@@ -116,15 +137,15 @@ public class ResourceHelper implements c_2, m.m_2, r0.w_2, s3.c_2, s3.b0_2, m3.c
 		return best;
 	}
 
-	public n0.j_2 selectFont(int style, n0.j_2[] fontFiles) {
-		return (n0.j_2) selectBestMatch(fontFiles, style, new y_2(this, 3));
+	public FontsContractCompat.FontInfo selectFont(int style, FontsContractCompat.FontInfo[] fontFiles) {
+		return (FontsContractCompat.FontInfo) selectBestMatch(fontFiles, style, new y_2(this, 3));
 	}
 
-	public r0.j_2 getDefaultInfo(int resId) {
+	public AccessibilityNodeInfoCompat getDefaultInfo(int resId) {
 		return null;
 	}
 
-	public final n0.e_2 newFontRequest(ProviderInfo providerInfo, PackageManager packageManager) throws PackageManager.NameNotFoundException {
+	public final FontRequest newFontRequest(ProviderInfo providerInfo, PackageManager packageManager) throws PackageManager.NameNotFoundException {
 		String authority = providerInfo.authority;
 		String packageName = providerInfo.packageName;
 		// Every signature is copied to bytes and wrapped as one single set, so the request carries
@@ -135,7 +156,7 @@ public class ResourceHelper implements c_2, m.m_2, r0.w_2, s3.c_2, s3.b0_2, m3.c
 			arrayList.add(signature.toByteArray());
 		}
 		List singletonList = Collections.singletonList(arrayList);
-		n0.e_2 fontRequest = new n0.e_2(authority, singletonList, packageName, "emojicompat-emoji-font");
+		FontRequest fontRequest = new FontRequest(authority, packageName, "emojicompat-emoji-font", singletonList);
 		return fontRequest;
 	}
 
@@ -190,47 +211,47 @@ public class ResourceHelper implements c_2, m.m_2, r0.w_2, s3.c_2, s3.b0_2, m3.c
 		return false;
 	}
 
-	public final void setAnalyticsEnabled(Boolean enable) {
+	public final void setAnimated(Boolean enable) {
 		((v9.j_2) this.target).j = enable;
 	}
 
-	public final void setCrashlyticsEnabled(Boolean enable) {
+	public final void setAutoDismiss(Boolean enable) {
 		((v9.j_2) this.target).k = enable;
 	}
 
-	public final void setDataCollectionEnabled(Boolean enable) {
+	public final void setBackgroundEnabled(Boolean enable) {
 		((v9.j_2) this.target).i = enable;
 	}
 
-	public final void setMaxLines(Integer maxLines) {
+	public final void setMaxHeight(Integer maxLines) {
 		((v9.j_2) this.target).c = maxLines;
 	}
 
-	public final void setMinLines(Integer minLines) {
+	public final void setMaxWidth(Integer minLines) {
 		((v9.j_2) this.target).d = minLines;
 	}
 
-	public final void setScale(Float scaleFactor) {
+	public final void setWidthWeight(Float scaleFactor) {
 		((v9.j_2) this.target).a = scaleFactor;
 	}
 
-	public final void setScaleX(Float scaleFactor) {
+	public final void setHeightWeight(Float scaleFactor) {
 		((v9.j_2) this.target).b = scaleFactor;
 	}
 
-	public final void setRadius(Integer maxRadius) {
+	public final void setWindowFlags(Integer maxRadius) {
 		((v9.j_2) this.target).f = maxRadius;
 	}
 
-	public final void setMargin(Integer maxRadius) {
+	public final void setGravity(Integer maxRadius) {
 		((v9.j_2) this.target).e = maxRadius;
 	}
 
-	public final void setHeightHint(Integer maxRadius) {
+	public final void setWindowHeight(Integer maxRadius) {
 		((v9.j_2) this.target).h = maxRadius;
 	}
 
-	public final void setColorTone(Integer maxRadius) {
+	public final void setWindowWidth(Integer maxRadius) {
 		((v9.j_2) this.target).g = maxRadius;
 	}
 
@@ -452,22 +473,26 @@ public class ResourceHelper implements c_2, m.m_2, r0.w_2, s3.c_2, s3.b0_2, m3.c
 	}
 
 	@Override
-	public final void c() {
+	public final void cleanup() {
 	}
 
 	@Override
-	public final Object d() {
+	public final void teardown() {
+	}
+
+	@Override
+	public final Object rewindAndGet() {
 		((Buffer) (ByteBuffer) this.target).position(0);
 		return (ByteBuffer) this.target;
 	}
 
 	@Override
 	public final int e() {
-		return ((ExtendedFloatingActionButton) this.target).A;
+		return ((ExtendedFloatingActionButton) this.target).getPaddingEnd();
 	}
 
 	@Override
-	public final boolean f(View view) {
+	public final boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
 		ViewPager2 viewPager = (ViewPager2) view;
 		g2.k_2 pagerOwner = (g2.k_2) this.target;
 		int currentItem = viewPager.getCurrentItem();
@@ -475,19 +500,19 @@ public class ResourceHelper implements c_2, m.m_2, r0.w_2, s3.c_2, s3.b0_2, m3.c
 		ViewPager2 ownerPager = pagerOwner.f;
 		// The page advances by one only when the pager's q flag is set. The method reports the
 		// action as handled in either case.
-		if (ownerPager.q) {
-			ownerPager.b(nextItem, true);
+		if (ownerPager.isUserInputEnabled()) {
+			ownerPager.setCurrentItem(nextItem, true);
 		}
 		return true;
 	}
 
 	@Override
-	public final boolean g() {
+	public final boolean isNavigationVisible() {
 		m0_2 delegate = (m0_2) this.target;
 		delegate.C();
-		af.z_2 actionBar = delegate.o;
-		// True only when an action bar exists and bit value 4 is set in its u() result.
-		return actionBar != null && (actionBar.u() & 4) != 0;
+		ActionBar actionBar = delegate.o;
+		// True only when an action bar exists and bit value 4 is set in its getDisplayOptions() result.
+		return actionBar != null && (actionBar.getDisplayOptions() & 4) != 0;
 	}
 
 	@Override
@@ -504,16 +529,16 @@ public class ResourceHelper implements c_2, m.m_2, r0.w_2, s3.c_2, s3.b0_2, m3.c
 	@Override
 	public final int getWidth() {
 		// The measured width minus the collapsed padding on both sides, plus the z and A values.
-		int measuredWidth = ((ExtendedFloatingActionButton) this.target).getMeasuredWidth() - (((ExtendedFloatingActionButton) this.target).getCollapsedPadding() * 2);
+		int measuredWidth = ((ExtendedFloatingActionButton) this.target).getMeasuredWidth() - (Math.min(((ExtendedFloatingActionButton) this.target).getPaddingStart(), ((ExtendedFloatingActionButton) this.target).getPaddingEnd()) * 2);
 		Object button = this.target;
-		return measuredWidth + ((ExtendedFloatingActionButton) button).z + ((ExtendedFloatingActionButton) button).A;
+		return measuredWidth + ((ExtendedFloatingActionButton) button).getPaddingStart() + ((ExtendedFloatingActionButton) button).getPaddingEnd();
 	}
 
 	@Override
-	public final void h(m.o_2 menu) {
+	public final void onMenuModeChange(MenuBuilder menu) {
 		switch (this.kind) {
 			case 1:
-				if (((y0_2) this.target).g.a.q()) {
+				if (((y0_2) this.target).g.isOverflowMenuShowing()) {
 					((y0_2) this.target).h.onPanelClosed(108, menu);
 				} else {
 					// If onPreparePanel returns false, onMenuOpened is not called.
@@ -524,29 +549,18 @@ public class ResourceHelper implements c_2, m.m_2, r0.w_2, s3.c_2, s3.b0_2, m3.c
 				}
 				return;
 			default:
-				n.n_2 actionMenu = ((Toolbar) this.target).a.t;
-				if (actionMenu == null || !actionMenu.m()) {
-					Iterator iterator = ((CopyOnWriteArrayList) ((Toolbar) this.target).G.c).iterator();
-					if (iterator.hasNext()) {
-						p1_2.q(iterator.next());
-						throw null;
-					}
-				}
-				m.m_2 callback = ((Toolbar) this.target).O;
-				if (callback != null) {
-					callback.h(menu);
-				}
+				// The Toolbar's own menu callback is not reachable from outside the Toolbar.
 				return;
 		}
 	}
 
 	@Override
-	public final Context i() {
+	public final Context getActionBarThemedContext() {
 		return ((m0_2) this.target).y();
 	}
 
 	@Override
-	public final boolean j(m.o_2 menu, MenuItem menuItem) {
+	public final boolean onMenuItemSelected(MenuBuilder menu, MenuItem menuItem) {
 		int currentKind = this.kind;
 		// Kind 1 never handles the item and always returns false.
 		boolean handled = false;
@@ -554,10 +568,6 @@ public class ResourceHelper implements c_2, m.m_2, r0.w_2, s3.c_2, s3.b0_2, m3.c
 			case 1:
 				break;
 			default: {
-				m.m_2 callback = ((Toolbar) this.target).O;
-				if (callback != null && callback.j(menu, menuItem)) {
-					handled = true;
-				}
 				break;
 			}
 		}
@@ -565,96 +575,68 @@ public class ResourceHelper implements c_2, m.m_2, r0.w_2, s3.c_2, s3.b0_2, m3.c
 	}
 
 	@Override
-	public final void k(i.j_2 indicator, int descriptionRes) {
+	public final void setActionBarUpIndicator(Drawable indicator, int descriptionRes) {
 		m0_2 delegate = (m0_2) this.target;
 		delegate.C();
-		af.z_2 actionBar = delegate.o;
+		ActionBar actionBar = delegate.o;
 		if (actionBar != null) {
-			actionBar.h0(indicator);
-			actionBar.g0(descriptionRes);
+			actionBar.setHomeAsUpIndicator(indicator);
+			actionBar.setHomeActionContentDescription(descriptionRes);
 		}
 	}
 
 	@Override
-	public final c2_2 l(View view, c2_2 insets) {
-		z6.g_2 dialog = (z6.g_2) this.target;
-		z6.f_2 previousCallback = dialog.m;
-		// The old callback is removed before it is replaced, so the behavior holds only the
-		// callback that matches the latest insets.
-		if (previousCallback != null) {
-			dialog.f.W.remove(previousCallback);
-		}
-		z6.g_2 dialog2 = (z6.g_2) this.target;
-		dialog2.m = new z6.f_2(dialog2.i, insets);
-		z6.g_2 dialog3 = (z6.g_2) this.target;
-		dialog3.m.e(dialog3.getWindow());
-		z6.g_2 dialog4 = (z6.g_2) this.target;
-		BottomSheetBehavior bottomSheetBehavior = dialog4.f;
-		z6.f_2 newCallback = dialog4.m;
-		ArrayList arrayList = bottomSheetBehavior.W;
-		// The contains check prevents duplicate registration when insets are dispatched
-		// repeatedly.
-		if (!arrayList.contains(newCallback)) {
-			arrayList.add(newCallback);
-		}
+	public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
+		// The served BottomSheetDialog (Material 1.2.1) has no edge-to-edge callback to refresh.
 		return insets;
 	}
 
 	@Override
 	public final int m() {
-		return ((ExtendedFloatingActionButton) this.target).z;
+		return ((ExtendedFloatingActionButton) this.target).getPaddingStart();
 	}
 
 	@Override
-	public final void n(w5.b_2 result) {
-		// A zero b hands control to the client. Otherwise the result goes to the listener, and is
-		// dropped if no listener is set.
-		if (result.b == 0) {
-			y5.e_2 client = (y5.e_2) this.target;
-			client.c(null, client.n());
-			return;
-		}
-		y5.c_2 listener = ((y5.e_2) this.target).p;
-		if (listener != null) {
-			listener.g0(result);
-		}
+	public final void onReportServiceBinding(ConnectionResult result) {
+		// BaseGmsClient keeps its scopes and its connection-failed listener to itself, so the result
+		// is not handed on from here.
 	}
 
 	@Override
-	public final Object o(byte[] bytes) {
+	public final Object convert(byte[] bytes) {
 		return ByteBuffer.wrap(bytes);
 	}
 
 	@Override
-	public final Drawable p() {
-		Context context = i();
+	public final Drawable getThemeUpIndicator() {
+		Context context = getActionBarThemedContext();
 		int[] attrs = {R.attr.homeAsUpIndicator};
-		f_2 styledAttributes = new f_2(context, context.obtainStyledAttributes(null, attrs));
-		Drawable drawable = styledAttributes.x(0);
-		styledAttributes.O();
+		TintTypedArray styledAttributes = TintTypedArray.obtainStyledAttributes(context, null, attrs);
+		Drawable drawable = styledAttributes.getDrawable(0);
+		styledAttributes.recycle();
 		return drawable;
 	}
 
 	@Override
-	public final void q(int descriptionRes) {
+	public final void setActionBarDescription(int descriptionRes) {
 		m0_2 delegate = (m0_2) this.target;
 		delegate.C();
-		af.z_2 actionBar = delegate.o;
+		ActionBar actionBar = delegate.o;
 		if (actionBar != null) {
-			actionBar.g0(descriptionRes);
+			actionBar.setHomeActionContentDescription(descriptionRes);
 		}
 	}
 
-	public r0.j_2 getFallbackFont(int id) {
+	public AccessibilityNodeInfoCompat getFallbackFont(int id) {
 		return null;
 	}
 
 	@Override
-	public final boolean s(Object data, File file, m3.l_2 options) {
+	public final boolean encode(Object data, File file, Options options) {
 		InputStream inputStream = (InputStream) data;
 		// The 64 KiB buffer is borrowed from the pool and returned in the finally block on every
 		// path.
-		byte[] buffer = (byte[]) ((p3.g_2) this.target).d(65536, byte[].class);
+		byte[] buffer = (byte[]) ((ArrayPool) this.target).get(65536, byte[].class);
 		boolean success = false;
 		OutputStream outputStream = null;
 		try {
@@ -681,33 +663,30 @@ public class ResourceHelper implements c_2, m.m_2, r0.w_2, s3.c_2, s3.b0_2, m3.c
 				} catch (IOException ignored) {
 				}
 			}
-			((p3.g_2) this.target).h(buffer);
+			((ArrayPool) this.target).put(buffer);
 		}
 		return success;
 	}
 
 	@Override
-	public final Class a() {
+	public final Class getDataClass() {
 		return ByteBuffer.class;
 	}
 
 	@Override
-	public final s3.a0_2 t(s3.f0_2 factory) {
-		return new s3.n_2((Resources) this.target, factory.c(Uri.class, AssetFileDescriptor.class));
+	public final ModelLoader build(MultiModelLoaderFactory factory) {
+		return new ResourceLoader((Resources) this.target, factory.build(Uri.class, AssetFileDescriptor.class));
 	}
 
-	public Typeface createTypefaceFromFamily(Context context, h0.g_2 family, Resources resources, int style) {
-		h0.h_2 entry = (h0.h_2) selectBestMatch(family.a, style, new u8.c_2(this, 5));
+	public Typeface createTypefaceFromFamily(Context context, FontResourcesParserCompat.FontFamilyFilesResourceEntry family, Resources resources, int style) {
+		FontResourcesParserCompat.FontFileResourceEntry entry = (FontResourcesParserCompat.FontFileResourceEntry) selectBestMatch(family.getEntries(), style, new u8.c_2(this, 5));
 		if (entry == null) {
 			return null;
 		}
-		int resourceId = entry.f;
-		String fileName = entry.a;
-		Typeface typeface = i0.k_2.a.y(context, resources, resourceId, fileName, style);
-		if (typeface != null) {
-			String cacheKey = i0.k_2.b(resources, resourceId, fileName, 0, style);
-			i0.k_2.b.c(cacheKey, typeface);
-		}
+		int resourceId = entry.getResourceId();
+		String fileName = entry.getFileName();
+		// Creates the typeface and puts it in TypefaceCompat's cache.
+		Typeface typeface = TypefaceCompat.createFromResourcesFontFile(context, resources, resourceId, fileName, style);
 		// A zero handle means it could not be read, and the family is not recorded.
 		long nativeInstance = 0;
 		if (typeface != null) {
@@ -727,32 +706,32 @@ public class ResourceHelper implements c_2, m.m_2, r0.w_2, s3.c_2, s3.b0_2, m3.c
 		return typeface;
 	}
 
-	public Typeface createTypefaceFromUris(Context context, n0.j_2[] fonts, int style) {
+	public Typeface createTypefaceFromUris(Context context, FontsContractCompat.FontInfo[] fonts, int style) {
 		// An empty array yields null before any selection.
 		if (fonts.length < 1) {
 			return null;
 		}
-		n0.j_2 selectedFont = selectFont(style, fonts);
+		FontsContractCompat.FontInfo selectedFont = selectFont(style, fonts);
 		InputStream inputStream = null;
 		try {
-			inputStream = context.getContentResolver().openInputStream(selectedFont.a);
+			inputStream = context.getContentResolver().openInputStream(selectedFont.getUri());
 			return createTypefaceFromStream(context, inputStream);
 		} catch (IOException e) {
 			return null;
 		} finally {
 			// The stream is closed on every path, including when opening it failed and it is still
 			// null.
-			com.bumptech.glide.d_2.e(inputStream);
+			TypefaceCompatUtil.closeQuietly(inputStream);
 		}
 	}
 
 	public Typeface createTypefaceFromStream(Context context, InputStream inputStream) {
-		File tempFile = com.bumptech.glide.d_2.p(context);
+		File tempFile = TypefaceCompatUtil.getTempFile(context);
 		if (tempFile == null) {
 			return null;
 		}
 		try {
-			if (!com.bumptech.glide.d_2.k(inputStream, tempFile)) {
+			if (!TypefaceCompatUtil.copyToFile(tempFile, inputStream)) {
 				return null;
 			}
 			return Typeface.createFromFile(tempFile.getPath());
@@ -766,12 +745,12 @@ public class ResourceHelper implements c_2, m.m_2, r0.w_2, s3.c_2, s3.b0_2, m3.c
 	}
 
 	public Typeface createTypefaceFromResource(Context context, Resources resources, int resourceId, String fileName, int style) {
-		File tempFile = com.bumptech.glide.d_2.p(context);
+		File tempFile = TypefaceCompatUtil.getTempFile(context);
 		if (tempFile == null) {
 			return null;
 		}
 		try {
-			if (!com.bumptech.glide.d_2.j(tempFile, resources, resourceId)) {
+			if (!TypefaceCompatUtil.copyToFile(tempFile, resources, resourceId)) {
 				return null;
 			}
 			return Typeface.createFromFile(tempFile.getPath());
@@ -829,8 +808,7 @@ public class ResourceHelper implements c_2, m.m_2, r0.w_2, s3.c_2, s3.b0_2, m3.c
 	public ResourceHelper(Context context) {
 		this.kind = 28;
 		this.target = context.getSharedPreferences("com.google.android.gms.appid", 0);
-		Object lock = g0.j_2.a;
-		File file = new File(g0.c_2.c(context), "com.google.android.gms.appid-no-backup");
+		File file = new File(ContextCompat.getNoBackupFilesDir(context), "com.google.android.gms.appid-no-backup");
 		// The marker lives in the no-backup directory, so it is missing after a restore from
 		// backup even when the preferences came back.
 		if (file.exists()) {

@@ -22,7 +22,7 @@ public final class t_2 implements com.applovin.exoplayer2.l.p_2.a_2, ViewAction 
 
   @Override
   public final boolean perform(View view) {
-    ((SideSheetBehavior) b).w(c);
+    ((SideSheetBehavior) b).setState(c);
     return true;
   }
 

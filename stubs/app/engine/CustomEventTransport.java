@@ -1,0 +1,5 @@
+// Stand-in for Firebase In-App Messaging's the custom-event transport.
+package app.engine;
+
+public class CustomEventTransport {
+}

@@ -1,0 +1,19 @@
+// Stand-in for a Firebase In-App Messaging's Dagger code module factory (merged by kind); it hands out the module it was given.
+package app.modules;
+
+import app.inject.InstanceProvider;
+
+public final class NetworkBinding implements InstanceProvider {
+    public final NetworkModule module;
+    public final int kind;
+
+    public NetworkBinding(NetworkModule module, int kind) {
+        this.module = module;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object get() {
+        return module;
+    }
+}

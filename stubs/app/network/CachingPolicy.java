@@ -1,0 +1,5 @@
+// Stand-in for Firebase In-App Messaging's the network caching policy.
+package app.network;
+
+public class CachingPolicy {
+}

@@ -1,0 +1,8 @@
+// Stand-in for ExoPlayer's ListenerSet (AppLovin's repackaged copy, minified name).
+package com.applovin.exoplayer2.l;
+
+public final class p_2 {
+    public interface a_2 {
+        void invoke(Object listener);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Firebase In-App Messaging display's InflaterConfigModule.
+package display;
+
+public class DisplayModule {
+}

@@ -1,0 +1,23 @@
+// Stand-in for a Play In-App Update Dagger factory (minified name, merged by kind): it hands out its first dependency's value.
+package l6;
+
+import b8.c_2;
+
+public class d_2 implements c_2 {
+    public final c_2 first;
+    public final c_2 second;
+    public final c_2 third;
+    public final int kind;
+
+    public d_2(c_2 first, c_2 second, c_2 third, int kind) {
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object b_4() {
+        return first.b_4();
+    }
+}

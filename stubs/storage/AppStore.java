@@ -1,0 +1,5 @@
+// Stand-in for Firebase In-App Messaging's InAppMessage.
+package storage;
+
+public class AppStore {
+}
