@@ -5,7 +5,7 @@ import android.util.Log;
 import c5.AdRequest;
 import c5.LoadAdError;
 
-import app.listeners.AdRetryListener;
+import app.listeners.FloorAdLoadCallback;
 
 import com.google.android.gms.internal.ads.ud_2;
 import com.renvilin.photobgremover.Ads.AppControllerGgl;
@@ -15,7 +15,7 @@ import java.util.Date;
 
 /**
  * Loads the app-open ad through a waterfall: level 0 uses admob_startup_hf, level 1 uses
- * admob_startup_mf, and a last attempt goes to AdRetryListener with admob_startup.
+ * admob_startup_mf, and a last attempt goes to FloorAdLoadCallback with admob_startup.
  */
 public final class AdFetchListener extends e5.a_2 {
     public final AppOpenAdManager owner;
@@ -51,7 +51,7 @@ public final class AdFetchListener extends e5.a_2 {
                 ud_2.b(lowAd,
                         lowAd.getString(R.string.admob_startup),
                         adRequest,
-                        new AdRetryListener(owner, 2));
+                        new FloorAdLoadCallback(owner, 2));
             }
         }
     }

@@ -14,7 +14,7 @@ import java.util.Map;
  */
 public final class AdapterStatusLogger {
     public static void logAdapterStatuses(InitializationStatus initializationStatus) {
-        String tag = AppControllerGgl.adTag;
+        String tag = AppControllerGgl.productId;
 
         Map<String, AdapterStatus> statusMap = initializationStatus.r();
 

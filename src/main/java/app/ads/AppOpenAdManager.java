@@ -8,7 +8,7 @@ import android.util.Log;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.Lifecycle;
 
 import c5.AdRequest;
 
@@ -41,7 +41,7 @@ public final class AppOpenAdManager implements LifecycleObserver, Application.Ac
         appController.registerActivityLifecycleCallbacks(this);
         // Registers this object with the process lifecycle so that the ON_RESUME handler below
         // runs when the app returns to the foreground.
-        ProcessLifecycleOwner.i.f.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     /**
@@ -101,13 +101,13 @@ public final class AppOpenAdManager implements LifecycleObserver, Application.Ac
         currentActivity = null;
     }
 
-    @OnLifecycleEvent(n_2.ON_RESUME)
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     public void onActivityResumed() {
         // The app-open ad is never shown over the splash screen.
         if (currentActivity instanceof SplashActivity) {
             return;
         }
-        if (AppControllerGgl.appOpenAdDisabled) {
+        if (AppControllerGgl.isAdFree) {
             return;
         }
 
@@ -117,7 +117,7 @@ public final class AppOpenAdManager implements LifecycleObserver, Application.Ac
                     new AppOpenAdCallback(this, 1);
 
             // This repeats the earlier checks just before showing the ad.
-            if (!AppControllerGgl.appOpenAdDisabled && appOpenAd != null) {
+            if (!AppControllerGgl.isAdFree && appOpenAd != null) {
                 appOpenAd.b.a = fullScreenContentCallback;
                 appOpenAd.c(currentActivity);
             }

@@ -57,7 +57,7 @@ public final class BannerAdListener extends AdListener {
                 AdRequest requestHigh = (AdRequest) data;
                 AdSize sizeHigh = (AdSize) target;
 
-                String tagHigh = AppControllerGgl.adTag;
+                String tagHigh = AppControllerGgl.productId;
                 // A new AdView is built for the retry, and the listener keeps the same container,
                 // request and size, so the next step places its banner in the same slot.
                 AdView recursiveAd = new AdView(flHigh.getContext());
@@ -76,7 +76,7 @@ public final class BannerAdListener extends AdListener {
                 AdRequest requestMed = (AdRequest) data;
                 AdSize sizeMed = (AdSize) target;
 
-                String tagMed = AppControllerGgl.adTag;
+                String tagMed = AppControllerGgl.productId;
                 AdView fallbackAd = new AdView(flMed.getContext());
                 fallbackAd.setAdSize(sizeMed);
                 fallbackAd.setAdUnitId(flMed.getContext().getResources().getString(R.string.admob_banner));

@@ -40,6 +40,9 @@ public final class InterstitialLoadListener extends e5.a_2 {
                 // load is tried.
                 Toast.makeText(((HighFloorInterstitialListener) cbNormal.parent).activity,
                         "No Ad Available", Toast.LENGTH_SHORT).show();
+                // The action the ad guards still runs when no ad is shown.
+                qb.c_2 continuation = ((HighFloorInterstitialListener) cbNormal.parent).interstitialAd;
+                if (continuation != null) continuation.q();
             }
             default -> {
                 Log.i("779_interMediumFloor_", adError.b);

@@ -77,7 +77,7 @@ import holders.MessageHolder;
 
 import installations.InstallationsApi;
 
-import items.BackgroundItem;
+import models.BackgroundItem;
 
 import java.util.HashSet;
 import java.util.Iterator;
@@ -106,7 +106,7 @@ import maybe.MaybeTap;
 import model.InAppMessage;
 import model.RateLimit;
 
-import overlay.OverlayListener;
+import lc.OverlayListener;
 
 import playservices.RepairableException;
 import playservices.UnavailableException;
@@ -125,7 +125,7 @@ import rx.Function;
 
 import security.ProviderSetup;
 
-import selection.ItemClickListener;
+import photo.listeners.ItemClickListener;
 
 import serving.ClientAppInfo;
 import serving.FetchRequest;
@@ -175,7 +175,7 @@ public final class MultiTaskHandler implements p_2.a_2, p_2.b_2, d_2.a_2, c_2.b_
     }
 
     @Override
-    public final void onImageSelected(int position) {
+    public final void onItemClick(int position) {
         // Kind 28 opens the editor; every other kind opens the profile maker. The position must
         // index into the list, or get throws.
         switch (kind) {
@@ -398,7 +398,7 @@ public final class MultiTaskHandler implements p_2.a_2, p_2.b_2, d_2.a_2, c_2.b_
                     rt deadlineBuilder = CallOptions.toBuilder(baseOptions);
                     deadlineBuilder.a = deadline;
                     CallOptions timedOptions = new CallOptions(deadlineBuilder);
-                    com.bumptech.glide.c_2.x(channel, "channel");
+                    Objects.requireNonNull(channel, "channel");
                     MethodDescriptor method = ServingGrpc.fetchMethod;
                     // Double-checked lazy creation under the class lock. The field is re-read
                     // inside the lock so a thread that lost the race reuses the descriptor already
@@ -556,7 +556,7 @@ public final class MultiTaskHandler implements p_2.a_2, p_2.b_2, d_2.a_2, c_2.b_
     }
 
     @Override
-    public final void onCutBgClick(View bottomSheetContent) {
+    public final void onDismiss(View bottomSheetContent) {
         AutoRemBgActivity owner = (AutoRemBgActivity) target;
         String selectedImgPath = (String) argument;
         AutoRemBgActivity.showOverlay(owner.activityRef, "Cut Bg", selectedImgPath, owner.aiRemoveTab, new n_2(owner));

@@ -4,7 +4,7 @@ import app.ads.AdListenerBase;
 
 import photo.filters.SavedImagesAdapter;
 
-public final class AdSpanSizeLookup extends androidx.recyclerview.widget.t_2 {
+public final class AdSpanSizeLookup extends androidx.recyclerview.widget.GridLayoutManager.SpanSizeLookup {
     public final int kind;
     public final AdListenerBase owner;
 
@@ -14,7 +14,7 @@ public final class AdSpanSizeLookup extends androidx.recyclerview.widget.t_2 {
     }
 
     @Override
-    public final int c(int position) {
+    public final int getSpanSize(int position) {
 
         switch (kind) {
 

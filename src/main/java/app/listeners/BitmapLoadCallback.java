@@ -5,9 +5,10 @@ import android.graphics.drawable.Drawable;
 
 import com.renvilin.photobgremover.Activities.AutoRemBgActivity;
 
-import app.loading.BitmapTarget;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
-public final class BitmapLoadCallback extends BitmapTarget {
+public final class BitmapLoadCallback extends CustomTarget<Bitmap> {
     public final int mode;
     public final AutoRemBgActivity activity;
 
@@ -40,7 +41,7 @@ public final class BitmapLoadCallback extends BitmapTarget {
     }
 
     @Override
-    public final void onLoaded(Object obj) {
+    public final void onResourceReady(Bitmap obj, Transition<? super Bitmap> transition) {
         Bitmap resource = (Bitmap) obj;
         switch (mode) {
             case 0: this.applyBitmap(resource); return;
@@ -50,6 +51,6 @@ public final class BitmapLoadCallback extends BitmapTarget {
     }
 
     @Override
-    public final void onCleared(Drawable placeholder) {
+    public final void onLoadCleared(Drawable placeholder) {
     }
 }

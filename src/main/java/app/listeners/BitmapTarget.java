@@ -68,9 +68,9 @@ public final class BitmapTarget extends ImageTarget {
                 // Kind 1 ignores `target` and uses the owner's profile view. The
                 // ProfileBackgroundTarget runs once that view is laid out, when its measured size
                 // is known.
-                activity.profileImageView.setImageBitmap(bitmap);
-                ProfileBackgroundTarget backgroundTarget = new ProfileBackgroundTarget(this, 0, bitmap);
-                ViewTreeObserver viewTreeObserver1 = activity.profileImageView.getViewTreeObserver();
+                activity.cardImageView.setImageBitmap(bitmap);
+                GlobalLayoutHandler backgroundTarget = new GlobalLayoutHandler(this, 0, bitmap);
+                ViewTreeObserver viewTreeObserver1 = activity.cardImageView.getViewTreeObserver();
                 viewTreeObserver1.addOnGlobalLayoutListener(backgroundTarget);
                 break;
             default:

@@ -4,79 +4,24 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import com.google.android.gms.internal.measurement.q4_2;
 import com.za.backgroundchanger.photoeditor.R;
-
-import compat.CompatActivity;
-import compat.CompatDelegateImpl;
-import compat.DelegateProvider;
-import compat.DelegateToggle;
-import compat.ToggleDelegate;
-import drawable.ArrowDrawable;
-import drawer.DrawerListener;
 
 /**
  * Drawer toggle where, when the slider is moved, the content is moved and scaled together with the navigation drawer.
  */
-public final class DrawerToggleListener implements DrawerListener {
-    public final ToggleDelegate delegate;
-    public final DrawerLayout drawerLayout;
+public final class DrawerToggleListener extends ActionBarDrawerToggle {
     public final LinearLayout contentView;
-
-    public final ArrowDrawable arrowDrawable;
-    public final boolean scaleOnSlide;
-    public final boolean showTitleOnClose;
-    public final int closeResId;
-    public final int openResId;
-
-    public boolean indicatorFlipped = false;
 
     /**
      * The content view is moved and scaled on every slide, so it must be the view the drawer
      * slides over.
      */
     public DrawerToggleListener(Activity activity, DrawerLayout drawerLayout, LinearLayout contentView) {
+        super(activity, drawerLayout, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         this.contentView = contentView;
-        this.scaleOnSlide = true;
-        this.showTitleOnClose = true;
-        // The check is against DelegateProvider but the casts are to CompatActivity and
-        // CompatDelegateImpl, so a provider that is not a CompatActivity throws ClassCastException
-        // here.
-        if (activity instanceof DelegateProvider) {
-            this.delegate = new DelegateToggle((CompatDelegateImpl) ((CompatActivity) activity).getDelegate(), 0);
-        } else {
-            this.delegate = new q4_2(activity);
-        }
-
-        this.drawerLayout = drawerLayout;
-        this.openResId = R.string.navigation_drawer_open;
-        this.closeResId = R.string.navigation_drawer_close;
-        this.arrowDrawable = new ArrowDrawable(this.delegate.getThemedContext());
-        this.delegate.getThemeUpIndicator();
-    }
-
-    @Override
-    public final void onStateChanged() {
-    }
-
-    @Override
-    public final void onDrawerOpened(View drawerView) {
-        this.setArrowProgress(1.0F);
-        if (this.showTitleOnClose) {
-            this.delegate.setActionBarDescription(this.closeResId);
-        }
-
-    }
-
-    @Override
-    public final void onDrawerClosed(View drawerView) {
-        this.setArrowProgress(0.0F);
-        if (this.showTitleOnClose) {
-            this.delegate.setActionBarDescription(this.openResId);
-        }
-
     }
 
     @Override
@@ -90,42 +35,8 @@ public final class DrawerToggleListener implements DrawerListener {
         // 0.929.
         this.contentView.setScaleX(1.0f - (slideOffset / (float) 7));
         this.contentView.setScaleY(1.0f - (slideOffset / (float) 7));
-        if (this.scaleOnSlide) {
-            // The offset is clamped to 0..1 before it drives the arrow, so the arrow never
-            // overshoots even if the offset does.
-            this.setArrowProgress(Math.min(1.0F, Math.max(0.0F, slideOffset)));
-        } else {
-            this.setArrowProgress(0.0F);
-        }
-
-    }
-
-    /**
-     * Only the exact ends 0 and 1 change verticalMirror. Values in between keep whatever mirror
-     * state was last set, so the arrow flips only once it is fully open or fully closed.
-     */
-    public final void setArrowProgress(float progress) {
-        if (progress == 1.0F) {
-            ArrowDrawable arrow = this.arrowDrawable;
-            if (!arrow.verticalMirror) {
-                arrow.verticalMirror = true;
-                arrow.invalidateSelf();
-            }
-        } else if (progress == 0.0F) {
-            ArrowDrawable arrow = this.arrowDrawable;
-            if (arrow.verticalMirror) {
-                arrow.verticalMirror = false;
-                arrow.invalidateSelf();
-            }
-        }
-
-        ArrowDrawable arrow = this.arrowDrawable;
-        // invalidateSelf is called only when progress actually changes, which avoids redraws on
-        // repeated equal offsets.
-        if (arrow.progress != progress) {
-            arrow.progress = progress;
-            arrow.invalidateSelf();
-        }
+        // The toggle clamps the offset to 0..1 before it drives the arrow.
+        super.onDrawerSlide(drawerView, slideOffset);
 
     }
 }

@@ -7,11 +7,11 @@ import android.widget.ImageView;
 import com.renvilin.photobgremover.Activities.EditImageActivity;
 import com.renvilin.photobgremover.MainActivity;
 
-import editing.EditorSession;
+import app.editor.EditorSession;
 import editing.LayerParams;
 import editing.StickerLayerBuilder;
-import editing.ViewLayer;
-import filters.FilterProcessor;
+import app.editor.EditorListener;
+import app.processing.FilterProcessor;
 import app.editor.fragments.AdjustmentFragment;
 import app.editor.fragments.FiltersFragment;
 import targets.ImageTarget;
@@ -42,38 +42,38 @@ public final class EditImageBitmapTarget extends ImageTarget {
         ImageView imageView = view;
         ImageView photoViewLocal = imageView;
         // context3 is read from activityRef. Only the layer branch checks it for null.
-        EditImageActivity context3 = activity.activityRef;
+        EditImageActivity context3 = activity.selfRef;
         // In direct mode the bitmap replaces the photo view's image. Otherwise it becomes a new
         // layer, and the fragments are bound to that layer's image view instead.
-        if (activity.directImageMode) {
+        if (activity.is_fromEdit) {
             imageView.setImageBitmap(bitmap);
-            ArrayList list = MainActivity.getFilterList(context3);
+            ArrayList list = MainActivity.loadFilters(context3);
             FiltersFragment filtersFragment = new FiltersFragment(callback, photoViewLocal, list);
-            activity.filtersFragment = filtersFragment;
+            activity.fragment2 = filtersFragment;
             EditorSession session = activity.editorSession;
             AdjustmentFragment adjustmentFragment = new AdjustmentFragment(0);
             // These fields are set after construction, so the fragment starts on index 0,
             // unapplied, in mode 1.
-            adjustmentFragment.selectedIndex = 0;
-            adjustmentFragment.applied = false;
-            adjustmentFragment.session = session;
-            adjustmentFragment.mode = 1;
-            activity.adjustmentFragment = adjustmentFragment;
+            adjustmentFragment.currentMode = 0;
+            adjustmentFragment.seekPending = false;
+            adjustmentFragment.bitmapSource = session;
+            adjustmentFragment.sourceType = 1;
+            activity.fragment3 = adjustmentFragment;
         } else {
             EditorSession session = activity.editorSession;
-            EditImageActivity activity2 = activity.editorListener;
-            ViewLayer viewLayer = session.viewLayer;
-            LayerParams layerParams = new LayerParams(session.deleteView, true, viewLayer, session.helper);
-            StickerLayerBuilder builder = new StickerLayerBuilder(session.editorView, layerParams, session.helper, session.stateHolder, activity2, 0);
+            EditImageActivity activity2 = activity.selfRef;
+            EditorListener viewLayer = session.editorListener;
+            LayerParams layerParams = new LayerParams(session.deleteView, true, viewLayer, session.layoutHelper);
+            StickerLayerBuilder builder = new StickerLayerBuilder(session.editorView, layerParams, session.layoutHelper, session.textHelper, activity2, 0);
             // The view is built before the bitmap is set and before addView, so the builder's
             // imageView exists when it is filled.
             session.lastView = builder.buildView();
-            session.listener = activity2;
+            session.editorCallback = activity2;
             builder.imageView.setImageBitmap(bitmap);
             session.addView(builder);
             ImageView imageView2 = builder.imageView;
             AdjustmentFragment filtersFragment2 = new AdjustmentFragment(activity.editorSession, imageView2);
-            activity.adjustmentFragment = filtersFragment2;
+            activity.fragment3 = filtersFragment2;
             EditorSession session2 = activity.editorSession;
             // The layers are refreshed after the new layer is added, so it is included.
             session2.updateLayers();
@@ -82,9 +82,9 @@ public final class EditImageBitmapTarget extends ImageTarget {
             // Without a context the filters fragment is not replaced, and the previous one,
             // possibly null, stays in place.
             if (contextLocal1 != null) {
-                ArrayList list2 = MainActivity.getFilterList(contextLocal4);
+                ArrayList list2 = MainActivity.loadFilters(contextLocal4);
                 FiltersFragment filtersFragment3 = new FiltersFragment(callback, imageView2, list2);
-                activity.filtersFragment = filtersFragment3;
+                activity.fragment2 = filtersFragment3;
             }
         }
     }

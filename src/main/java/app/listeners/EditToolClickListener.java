@@ -49,16 +49,16 @@ public final class EditToolClickListener implements View.OnClickListener {
         // negatives.
         switch (action) {
             case 0:
-                activity.selectTab(1, tab1, tab2, tab3, tab4, tab5, toolsContainer);
+                activity.selectSaveQuality(1, tab1, tab2, tab3, tab4, tab5, toolsContainer);
                 break;
             case 1:
-                activity.selectTab(2, tab1, tab2, tab3, tab4, tab5, toolsContainer);
+                activity.selectSaveQuality(2, tab1, tab2, tab3, tab4, tab5, toolsContainer);
                 break;
             case 2:
-                activity.selectTab(3, tab1, tab2, tab3, tab4, tab5, toolsContainer);
+                activity.selectSaveQuality(3, tab1, tab2, tab3, tab4, tab5, toolsContainer);
                 break;
             default:
-                activity.selectTab(4, tab1, tab2, tab3, tab4, tab5, toolsContainer);
+                activity.selectSaveQuality(4, tab1, tab2, tab3, tab4, tab5, toolsContainer);
                 break;
         }
     }

@@ -10,7 +10,7 @@ import com.renvilin.photobgremover.MainActivity;
 import com.za.backgroundchanger.photoeditor.R;
 
 import app.editor.fragments.FiltersFragment;
-import filter.FilterProcessor;
+import app.processing.FilterProcessor;
 
 import java.util.ArrayList;
 
@@ -46,11 +46,11 @@ public final class GlobalLayoutHandler implements ViewTreeObserver.OnGlobalLayou
                 ((ProfileMakerActivity) bitmapTarget.owner).photoEditorView.setLayoutParams(params2);
                 ((ProfileMakerActivity) bitmapTarget.owner).userImageView.setLayoutParams(params2);
 
-                Glide.with(((ProfileMakerActivity) bitmapTarget.owner).self)
+                Glide.with(((ProfileMakerActivity) bitmapTarget.owner).activityRef)
                         .asDrawable()
                         .load(R.drawable.trp_bg_square)
                         .into(new ProcessedBitmapTarget(this, 0));
-                ArrayList filters = MainActivity.loadFilters(((ProfileMakerActivity) bitmapTarget.owner).self);
+                ArrayList filters = MainActivity.loadFilters(((ProfileMakerActivity) bitmapTarget.owner).activityRef);
                 ((ProfileMakerActivity) bitmapTarget.owner).filtersFragment = new FiltersFragment((FilterProcessor) bitmapTarget.target, ((ProfileMakerActivity) bitmapTarget.owner).userImageView, filters);
                 break;
 

@@ -5,7 +5,7 @@ import android.view.View;
 import com.renvilin.photobgremover.Activities.AutoRemBgActivity;
 
 import app.hints.HintChain;
-import app.overlay.OverlayListener;
+import lc.OverlayListener;
 
 public final class HintClickListener implements OverlayListener {
     public final AutoRemBgActivity activity;
@@ -19,8 +19,8 @@ public final class HintClickListener implements OverlayListener {
      * hints, which appear in the order they are passed.
      */
     @Override
-    public final void onClick(View view) {
+    public final void onDismiss(View view) {
         AutoRemBgActivity autoRemBgActivity = this.activity;
-        AutoRemBgActivity.showOverlay(autoRemBgActivity.overlayHost, "Erase", "Use eraser tool to remove unnecessary\npart of your images easily", autoRemBgActivity.eraserTab, new HintChain(autoRemBgActivity, "Flip your image horizontally on a single click", "Click to change image position with\nyour fingertip anywhere on the screen", "Want to replace your image click here", "Click here to re-adjust image\nbackground automatically"));
+        AutoRemBgActivity.showOverlay(autoRemBgActivity.activityRef, "Erase", "Use eraser tool to remove unnecessary\npart of your images easily", autoRemBgActivity.eraserTab, new HintChain(autoRemBgActivity, "Flip your image horizontally on a single click", "Click to change image position with\nyour fingertip anywhere on the screen", "Want to replace your image click here", "Click here to re-adjust image\nbackground automatically"));
     }
 }

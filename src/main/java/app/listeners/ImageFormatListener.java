@@ -41,10 +41,10 @@ public final class ImageFormatListener implements RadioGroup.OnCheckedChangeList
             ProfileMakerActivity profileActivity = (ProfileMakerActivity) owner;
             switch (checkedId) {
                 case R.id.radio_btn1:
-                    profileActivity.saveFormat = Bitmap.CompressFormat.PNG;
+                    profileActivity.compressFormat = Bitmap.CompressFormat.PNG;
                     break;
                 case R.id.radio_btn2:
-                    profileActivity.saveFormat = Bitmap.CompressFormat.JPEG;
+                    profileActivity.compressFormat = Bitmap.CompressFormat.JPEG;
                     break;
             }
         }

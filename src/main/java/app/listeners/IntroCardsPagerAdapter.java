@@ -18,7 +18,7 @@ public final class IntroCardsPagerAdapter extends PagerAdapter {
 
     public final int getCount() {
         // The page count follows the activity's layouts array, so that array must not be null.
-        return this.activity.layouts.length;
+        return this.activity.layoutIds.length;
     }
 
     public final boolean isViewFromObject(View view, Object object) {
@@ -30,7 +30,7 @@ public final class IntroCardsPagerAdapter extends PagerAdapter {
         IntroCardsActivity introActivity = this.activity;
         LayoutInflater inflater = (LayoutInflater) introActivity.getSystemService("layout_inflater");
         // attachToRoot is false and the view is added explicitly, so it is added exactly once.
-        View view = inflater.inflate(introActivity.layouts[position], container, false);
+        View view = inflater.inflate(introActivity.layoutIds[position], container, false);
         container.addView(view);
         return view;
     }

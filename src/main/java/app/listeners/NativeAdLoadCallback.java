@@ -40,13 +40,13 @@ public final class NativeAdLoadCallback extends AdListenerBase {
             case 0: //SelectImg4EditActivity
                 Log.e("NativeAds_Dashboard", "Native Ads loaded");
                 ((SavedImagesAdapter) target).insertAd(unifiedNativeAd);
-                ((SelectImg4EditActivity) activity).gridLayoutManager.K = new AdSpanSizeLookup(this, 0);
+                ((SelectImg4EditActivity) activity).gridLayoutManager.setSpanSizeLookup(new AdSpanSizeLookup(this, 0));
                 break;
 
             case 1: //SelectImg4ProfileActivity
                 Log.e("NativeAds_Dashboard", "Native Ads loaded");
                 ((SavedImagesAdapter) target).insertAd(unifiedNativeAd);
-                ((SelectImg4ProfileActivity) activity).gridLayoutManager.K = new AdSpanSizeLookup(this, 1);
+                ((SelectImg4ProfileActivity) activity).gridLayoutManager.setSpanSizeLookup(new AdSpanSizeLookup(this, 1));
                 break;
 
             default:

@@ -27,7 +27,7 @@ public final class PreviewClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (kind) {
             case 0:
-                if (!AppControllerGgl.adsRemoved) { //showinterstitial if ads are not removed
+                if (!AppControllerGgl.isAdFree) { //showinterstitial if ads are not removed
                     AppControllerGgl.showInterstitialAd(activity.activity, null);
                 }
 
@@ -36,7 +36,7 @@ public final class PreviewClickListener implements View.OnClickListener {
                 break;
 
             default:
-                if (!AppControllerGgl.adsRemoved) { //showinterstitial if ads are not removed
+                if (!AppControllerGgl.isAdFree) { //showinterstitial if ads are not removed
                     AppControllerGgl.showInterstitialAd(activity.activity, null);
                 }
 

@@ -12,15 +12,15 @@ import android.widget.RelativeLayout;
 import com.renvilin.photobgremover.Activities.ProfileMakerActivity;
 import com.renvilin.photobgremover.CropPlugin.CropImageActivity;
 
-import editing.EditorSession;
+import app.editor.EditorSession;
 import editing.LayerParams;
 import editing.StickerLayerBuilder;
-import editing.ViewType;
+import app.editor.EditorMode;
 import app.editor.fragments.BlendLayer;
 import app.editor.fragments.OverlayLayer;
 import app.editor.fragments.StickerLayer;
 import targets.ImageTarget;
-import util.DataHolder;
+import app.prefs.PrefsEditorHolder;
 
 /**
  * Image target whose `kind` selects the behavior:
@@ -45,14 +45,14 @@ public final class ProcessedBitmapTarget extends ImageTarget {
     public void onReady(Object resource) {
         switch (kind) {
             case 0:
-                ProfileBackgroundTarget backgroundTarget =
-                        (ProfileBackgroundTarget) target;
+                GlobalLayoutHandler backgroundTarget =
+                        (GlobalLayoutHandler) target;
                 // Kind 0 expects target to be a ProfileBackgroundTarget whose source is a
                 // BitmapTarget owned by ProfileMakerActivity. Any other chain throws
                 // ClassCastException.
                 ProfileMakerActivity activity =
-                        ((ProfileMakerActivity) ((BitmapTarget) backgroundTarget.source).owner);
-                activity.backgroundImageView.setBackground((Drawable) resource);
+                        ((ProfileMakerActivity) ((BitmapTarget) backgroundTarget.target).owner);
+                activity.userImageView.setBackground((Drawable) resource);
                 break;
             case 1:
                 // Kinds 1 to 4 and the default all take the bitmap path, and each casts the
@@ -78,34 +78,34 @@ public final class ProcessedBitmapTarget extends ImageTarget {
         switch (kind) {
             case 1: {
                 ProfileMakerActivity activity = (ProfileMakerActivity) target;
-                activity.backgroundImageView.setImageBitmap(bitmap);
+                activity.userImageView.setImageBitmap(bitmap);
                 RelativeLayout.LayoutParams layoutParams =
-                        (RelativeLayout.LayoutParams) activity.backgroundImageView.getLayoutParams();
+                        (RelativeLayout.LayoutParams) activity.userImageView.getLayoutParams();
                 // The measured size is zero until the profile view has been laid out, so this kind
                 // should run after layout.
-                layoutParams.height = activity.profileImageView.getMeasuredHeight();
-                layoutParams.width = activity.profileImageView.getMeasuredWidth();
-                activity.backgroundImageView.setLayoutParams(layoutParams);
-                activity.backgroundImageView.requestLayout();
+                layoutParams.height = activity.cardImageView.getMeasuredHeight();
+                layoutParams.width = activity.cardImageView.getMeasuredWidth();
+                activity.userImageView.setLayoutParams(layoutParams);
+                activity.userImageView.requestLayout();
                 break;
             }
             case 2: {
                 Log.d("CropFrag_1", "ImageSize: " + bitmap.getWidth() + "=" + bitmap.getHeight());
                 CropImageActivity activity = (CropImageActivity) target;
-                activity.cropImageView.setImageBitmap(bitmap);
-                DataHolder widthPrefs = activity.sizePrefs;
+                activity.cropView.setImageBitmap(bitmap);
+                PrefsEditorHolder widthPrefs = activity.originalSizeHelper;
                 int width = bitmap.getWidth();
-                ((SharedPreferences.Editor) widthPrefs.value).putInt("width", width);
-                ((SharedPreferences.Editor) widthPrefs.value).commit();
-                DataHolder heightPrefs = activity.sizePrefs;
+                ((SharedPreferences.Editor) widthPrefs.editor).putInt("width", width);
+                ((SharedPreferences.Editor) widthPrefs.editor).commit();
+                PrefsEditorHolder heightPrefs = activity.originalSizeHelper;
                 int height = bitmap.getHeight();
-                ((SharedPreferences.Editor) heightPrefs.value).putInt("height", height);
-                ((SharedPreferences.Editor) heightPrefs.value).commit();
+                ((SharedPreferences.Editor) heightPrefs.editor).putInt("height", height);
+                ((SharedPreferences.Editor) heightPrefs.editor).commit();
                 break;
             }
             case 3: {
                 BlendLayer fragment = (BlendLayer) target;
-                Bitmap bg = fragment.baseBitmap;
+                Bitmap bg = fragment.originalBitmap;
                 // Without a base bitmap nothing is drawn and the loaded bitmap is dropped.
                 if (bg != null) {
                     int targetW = bg.getWidth();
@@ -122,13 +122,13 @@ public final class ProcessedBitmapTarget extends ImageTarget {
                     // Alpha 128 of 255 draws the overlay at about 50% over the base.
                     blendPaint.setAlpha(128);
                     canvas.drawBitmap(scaled, 0.0f, 0.0f, blendPaint);
-                    fragment.previewView.setImageBitmap(merged);
+                    fragment.sourceView.setImageBitmap(merged);
                 }
                 break;
             }
             case 4: {
                 OverlayLayer drawOverlayManager = (OverlayLayer) target;
-                ImageView imageView = drawOverlayManager.imageView;
+                ImageView imageView = drawOverlayManager.previewImage;
                 // A null view means the loaded bitmap is dropped.
                 if (imageView != null) {
                     imageView.setImageBitmap(bitmap);
@@ -139,13 +139,13 @@ public final class ProcessedBitmapTarget extends ImageTarget {
                 StickerLayer dialogFragment = (StickerLayer) target;
                 // The listener is told a sticker view is being shown before the layer is built and
                 // added.
-                dialogFragment.listener.onViewToggled(true, ViewType.STICKER);
-                EditorSession session = (EditorSession) dialogFragment.editor;
-                LayerParams layerParams = new LayerParams(session.deleteView, true, session.viewLayer, session.helper);
+                dialogFragment.callback.onViewSelected(true, EditorMode.STICKER);
+                EditorSession session = (EditorSession) dialogFragment.editorHolder;
+                LayerParams layerParams = new LayerParams(session.deleteView, true, session.editorListener, session.layoutHelper);
                 StickerLayerBuilder builder = new StickerLayerBuilder(
-                        session.editorView, layerParams, session.helper, session.stateHolder, dialogFragment.listener, 1);
+                        session.editorView, layerParams, session.layoutHelper, session.textHelper, dialogFragment.callback, 1);
                 session.lastView = builder.buildView();
-                session.listener = dialogFragment.listener;
+                session.editorCallback = dialogFragment.callback;
                 builder.imageView.setImageBitmap(bitmap);
                 session.addView(builder);
                 break;

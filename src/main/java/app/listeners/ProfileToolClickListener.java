@@ -48,16 +48,16 @@ public final class ProfileToolClickListener implements View.OnClickListener {
         // The tab number is action plus one, capped at 4 for every other value.
         switch (action) {
             case 0:
-                activity.selectTab(1, tab1, tab2, tab3, tab4, tab5, toolsContainer);
+                activity.updateQualityOptions(1, tab1, tab2, tab3, tab4, tab5, toolsContainer);
                 break;
             case 1:
-                activity.selectTab(2, tab1, tab2, tab3, tab4, tab5, toolsContainer);
+                activity.updateQualityOptions(2, tab1, tab2, tab3, tab4, tab5, toolsContainer);
                 break;
             case 2:
-                activity.selectTab(3, tab1, tab2, tab3, tab4, tab5, toolsContainer);
+                activity.updateQualityOptions(3, tab1, tab2, tab3, tab4, tab5, toolsContainer);
                 break;
             default:
-                activity.selectTab(4, tab1, tab2, tab3, tab4, tab5, toolsContainer);
+                activity.updateQualityOptions(4, tab1, tab2, tab3, tab4, tab5, toolsContainer);
                 break;
         }
     }

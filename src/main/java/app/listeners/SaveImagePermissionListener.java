@@ -40,14 +40,14 @@ public final class SaveImagePermissionListener implements MultiplePermissionsLis
                 ((EditImageActivity) owner).saveImage(format, quality);
             } else if (report.isAnyPermissionPermanentlyDenied()) {
                 EditImageActivity editActivity = (EditImageActivity) owner;
-                editActivity.showSettingsDialog(editActivity.dialogContext);
+                editActivity.showSettingsDialog(editActivity.editImageActivity);
             }
         } else {
             if (report.areAllPermissionsGranted()) {
                 ((ProfileMakerActivity) owner).saveImage(format, quality);
             } else if (report.isAnyPermissionPermanentlyDenied()) {
                 ProfileMakerActivity profileActivity = (ProfileMakerActivity) owner;
-                profileActivity.showSettingsDialog(profileActivity.dialogContext);
+                profileActivity.showSettingsDialog(profileActivity.activityRef);
             }
         }
     }

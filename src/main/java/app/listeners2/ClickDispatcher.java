@@ -13,6 +13,7 @@ import android.view.animation.AnimationUtils;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.karumi.dexter.Dexter;
 import com.renvilin.photobgremover.Activities.EditImageActivity;
 import com.renvilin.photobgremover.Activities.ProfileMakerActivity;
@@ -34,9 +35,9 @@ import photo.filters.ShareOptionHolder;
 import photo.filters.StickerHolder;
 import photo.filters.StickersAdapter;
 import photo.listeners.ItemClickListener;
-import photo.models.AppLink;
+import models.LinkItem;
 import photo.models.FontItem;
-import photo.models.SliderImage;
+import models.SavedImageItem;
 
 /**
  * One listener serves many views. Target and payload are cast to the types their kind expects, so
@@ -131,12 +132,12 @@ public final class ClickDispatcher
           }
           break;
       case 0:
-         BottomBar bottomBar = (ActionBottomBar) this.target;
+         Snackbar bottomBar = (Snackbar) this.target;
          View.OnClickListener onClick = (View.OnClickListener) this.payload;
          // The wrapped listener runs first. If it throws, dispatchDismiss is never reached and the
          // bar stays up.
          onClick.onClick(it);
-         bottomBar.dispatchDismiss(1);
+         bottomBar.dismiss();
          return;
       case 2:
          ProfileMakerActivity profileMakerActivity = (ProfileMakerActivity) this.target;
@@ -163,8 +164,8 @@ public final class ClickDispatcher
          return;
       case 6:
          MoreAppsAdapter moreAppsAdapter = (MoreAppsAdapter) this.target;
-         AppLink linkItem = (AppLink) this.payload;
-         String link = linkItem.link;
+         LinkItem linkItem = (LinkItem) this.payload;
+         String link = linkItem.url;
          Intent intent = new Intent("android.intent.action.VIEW");
          intent.setData(Uri.parse(link));
          moreAppsAdapter.context.startActivity(intent);
@@ -193,7 +194,7 @@ public final class ClickDispatcher
          return;
       case 5:
          ImageSliderAdapter imageSliderAdapter = (ImageSliderAdapter) this.target;
-         SliderImage item = (SliderImage) this.payload;
+         SavedImageItem item = (SavedImageItem) this.payload;
          Uri uri = Uri.parse(item.path);
          String textShare = imageSliderAdapter.activity.getResources().getString(R.string.app_url);
          String prjName = imageSliderAdapter.activity.getResources().getString(com.karumi.dexter.R.string.app_name);
@@ -239,14 +240,14 @@ public final class ClickDispatcher
          EditImageActivity editImageActivity = (EditImageActivity) this.target;
          bgDialog = (Dialog) this.payload;
          try {
-            Bitmap.CompressFormat compressFormat = editImageActivity.compressFormat;
-            int quality = editImageActivity.qualityPercent;
+            Bitmap.CompressFormat compressFormat = editImageActivity.saveFormat;
+            int quality = editImageActivity.saveQuality;
             // From API 29 the image is saved without asking for storage permission
             if (Build.VERSION.SDK_INT >= 29) {
                editImageActivity.saveImage(compressFormat, quality);
             } else {
                SaveImagePermissionListener saveImagePermissionListener = new SaveImagePermissionListener(editImageActivity, compressFormat, quality, 0);
-               Dexter.withContext(editImageActivity.activityRef).withPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}).withListener(saveImagePermissionListener).check();
+               Dexter.withContext(editImageActivity.self).withPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}).withListener(saveImagePermissionListener).check();
             }
 
             bgDialog.dismiss();

@@ -11,8 +11,6 @@ import com.renvilin.photobgremover.Utils.ImagePickerActivity;
 
 import java.util.List;
 
-import callbacks.ImagePickRetryCallback;
-
 import picker.ImagePickResultCallback;
 
 /**
@@ -73,7 +71,7 @@ public final class CameraPermissionListener implements MultiplePermissionsListen
                 break;
             default:
                 if (report.areAllPermissionsGranted()) {
-                    ImagePickerActivity.showPickerDialog(activity,new ImagePickRetryCallback(this, 7));
+                    ImagePickerActivity.showPickerDialog(activity,new ImagePickResultCallback(this, 7));
                 } else if (report.isAnyPermissionPermanentlyDenied()) {
                     mainActivity.showSettingsDialog(activity);
                 }

@@ -5,7 +5,7 @@ import android.widget.CompoundButton;
 import com.renvilin.photobgremover.MainActivity;
 
 import editor.BitmapSource;
-import editor.EditorSession;
+import app.editor.EditorSession;
 
 /**
  * Sets the selected text's colour when the checkbox changes. Checked uses transparentColor and

@@ -2,7 +2,7 @@ package app.support;
 
 import android.view.View;
 
-import popup.PopupDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Every action value, including 0 to 5 and any unknown value, just dismisses the dialog.
@@ -11,9 +11,9 @@ public final class DialogDismissListener implements View.OnClickListener {
 
     public final int action;
 
-    public final PopupDialog dialog;
+    public final BottomSheetDialog dialog;
 
-    public DialogDismissListener(PopupDialog dialog, int action) {
+    public DialogDismissListener(BottomSheetDialog dialog, int action) {
         this.action = action;
         this.dialog = dialog;
     }
@@ -23,7 +23,7 @@ public final class DialogDismissListener implements View.OnClickListener {
         // The dialog must be non-null, because every branch calls dismiss on it.
         int action = this.action;
 
-        PopupDialog dialog = this.dialog;
+        BottomSheetDialog dialog = this.dialog;
         switch (action) {
             case 0:
                 dialog.dismiss();

@@ -12,7 +12,7 @@ import java.util.List;
 
 import editor.BitmapSource;
 
-import popup.PopupDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Sets a ColorAdapter of the given kind on the RecyclerView and shows the popup. ListLoaderTask
@@ -31,9 +31,9 @@ public final class EffectListTask implements Runnable {
 
     public final RecyclerView recycler;
 
-    public final PopupDialog dialog;
+    public final BottomSheetDialog dialog;
 
-    public EffectListTask(Activity activity, ArrayList list, BitmapSource source, RecyclerView recycler, PopupDialog dialog, int mode) {
+    public EffectListTask(Activity activity, ArrayList list, BitmapSource source, RecyclerView recycler, BottomSheetDialog dialog, int mode) {
         this.mode = mode;
         this.activity = activity;
         this.list = list;

@@ -16,7 +16,7 @@ import editor.BitmapSource;
 
 import photo.filters.SavedImagesAdapter;
 
-import popup.PopupDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Fills the popup's RecyclerView. Modes 0 to 2 first load the colours, then post the adapter step
@@ -36,7 +36,7 @@ public final class ListLoaderTask implements Runnable {
     public final Activity activity;
     public final BitmapSource source;
     public final RecyclerView recycler;
-    public final PopupDialog dialog;
+    public final BottomSheetDialog dialog;
 
 
     /**
@@ -45,7 +45,7 @@ public final class ListLoaderTask implements Runnable {
      */
     public ListLoaderTask(MainActivity activity, FragmentActivity context, Handler handler,
                           BitmapSource source, RecyclerView recycler,
-                          PopupDialog dialog, int mode) {
+                          BottomSheetDialog dialog, int mode) {
         this.mode     = mode;
         this.data     = activity;
         this.activity = context;
@@ -62,7 +62,7 @@ public final class ListLoaderTask implements Runnable {
      */
     public ListLoaderTask(Activity context, ArrayList<String> values,
                           FloatingActionButton fab, BitmapSource source,
-                          RecyclerView recycler, PopupDialog dialog) {
+                          RecyclerView recycler, BottomSheetDialog dialog) {
         this.mode     = 3;
         this.activity = context;
         this.data     = values;
@@ -80,7 +80,7 @@ public final class ListLoaderTask implements Runnable {
         Object     extra    = this.extra;
         BitmapSource source = this.source;
         RecyclerView recycler = this.recycler;
-        PopupDialog dialog = this.dialog;
+        BottomSheetDialog dialog = this.dialog;
         int        which    = this.mode;
 
         switch (which) {

@@ -464,9 +464,9 @@ public final class MultiRoleHolder implements StateListener {
 
     public MultiRoleHolder(Level level, Logger logger) {
         this.kind = 6;
-        com.bumptech.glide.c_2.x(level, "level");
+        java.util.Objects.requireNonNull(level, "level");
         this.payload = level;
-        com.bumptech.glide.c_2.x(logger, "logger");
+        java.util.Objects.requireNonNull(logger, "logger");
         this.owner = logger;
     }
 
@@ -496,7 +496,7 @@ public final class MultiRoleHolder implements StateListener {
     public MultiRoleHolder(ScheduledTask task, ScheduledFuture scheduledFuture) {
         this.kind = 5;
         this.owner = task;
-        com.bumptech.glide.c_2.x(scheduledFuture, "future");
+        java.util.Objects.requireNonNull(scheduledFuture, "future");
         this.payload = scheduledFuture;
     }
 

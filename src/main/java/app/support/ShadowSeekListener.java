@@ -8,7 +8,7 @@ import com.renvilin.photobgremover.Editor.MagicZTextView;
 import com.renvilin.photobgremover.MainActivity;
 
 import editor.BitmapSource;
-import editor.EditorSession;
+import app.editor.EditorSession;
 
 /**
  * Sets a glow-like shadow on the selected text view and updates the percentage label.

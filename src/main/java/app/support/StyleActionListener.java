@@ -7,9 +7,9 @@ import android.widget.TextView;
 import com.renvilin.photobgremover.Editor.MagicZTextView;
 
 import editor.BitmapSource;
-import editor.EditorSession;
+import app.editor.EditorSession;
 
-import popup.PopupDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Handles the reset buttons in the style popup. The two constructors differ only in argument
@@ -21,15 +21,15 @@ public final class StyleActionListener implements View.OnClickListener {
 
     public final BitmapSource target;
 
-    public final PopupDialog dialog;
+    public final BottomSheetDialog dialog;
 
-    public StyleActionListener(BitmapSource target, PopupDialog dialog, int action) {
+    public StyleActionListener(BitmapSource target, BottomSheetDialog dialog, int action) {
         this.action = action;
         this.target = target;
         this.dialog = dialog;
     }
 
-    public StyleActionListener(PopupDialog dialog, BitmapSource target, int action) {
+    public StyleActionListener(BottomSheetDialog dialog, BitmapSource target, int action) {
         this.action = action;
         this.dialog = dialog;
         this.target = target;
@@ -40,7 +40,7 @@ public final class StyleActionListener implements View.OnClickListener {
         // Cases 0, 1, 3 and the default check the target for null first. Case 2 does not, so it
         // needs a non-null EditorSession.
         int action = this.action;
-        PopupDialog dialog = this.dialog;
+        BottomSheetDialog dialog = this.dialog;
         BitmapSource target = this.target;
 
         switch (action) {

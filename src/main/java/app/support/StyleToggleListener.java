@@ -11,7 +11,7 @@ import com.renvilin.photobgremover.Editor.MagicZTextView;
 import com.renvilin.photobgremover.MainActivity;
 
 import editor.BitmapSource;
-import editor.EditorSession;
+import app.editor.EditorSession;
 
 /**
  * Handles the eight text style buttons. Each click updates the button tints, then changes the

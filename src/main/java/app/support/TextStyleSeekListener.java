@@ -7,7 +7,7 @@ import com.renvilin.photobgremover.Editor.MagicZTextView;
 import com.renvilin.photobgremover.MainActivity;
 
 import editor.BitmapSource;
-import editor.EditorSession;
+import app.editor.EditorSession;
 
 /**
  * Maps one seek bar to one text property of the selected view. Each mode is one property, and

@@ -18,9 +18,9 @@ import com.renvilin.photobgremover.MainActivity;
 
 import app.editor.fragments.BlendLayer;
 import app.editor.fragments.FiltersFragment;
-import listeners.ItemClickListener;
+import photo.listeners.ItemClickListener;
 import model.FilterItem;
-import processing.FilterProcessor;
+import app.processing.FilterProcessor;
 import app.listeners.ProcessedBitmapTarget;
 
 /**
@@ -504,7 +504,7 @@ public final class FilterItemClickListener implements ItemClickListener {
                     // Glide is given the application context, so the request follows the
                     // application's lifecycle rather than this fragment's.
                     RequestBuilder<Bitmap> load = Glide.with(blendLayer.activity.getApplicationContext()).asBitmap().load(str2);
-                    load.into(new ProcessedBitmapTarget(blendLayer, 3), load);
+                    load.into(new ProcessedBitmapTarget(blendLayer, 3));
                 }
                 return;
         }

@@ -26,7 +26,8 @@ import builders.TaggedBuilder;
 import app.listeners2.ClickDispatcher;
 import app.dispatch.MultiTaskHandler;
 import editor.BitmapSource;
-import encoding.EncodeOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.BitmapEncoder;
 import nativead.NativeAdItem;
 
 import models.BackgroundItem;
@@ -50,6 +51,7 @@ public final class SavedImagesAdapter extends RecyclerView.Adapter {
     // 0: image grid with native ads, 1: text color list
     public final int mode;
     public int selectedPosition;
+    public int currentColor, selectedColor;
 
     /**
      * Mode 0. data starts as a copy of items, and ads are later inserted into that copy only.
@@ -177,7 +179,7 @@ public final class SavedImagesAdapter extends RecyclerView.Adapter {
                     DualImageHolder dualImageHolder = (DualImageHolder) holder;
                     BackgroundItem backgroundItem = (BackgroundItem) this.items.get(i);
                     if (backgroundItem != null) {
-                        ((com.bumptech.glide.n_2) com.bumptech.glide.b_2.d(this.context).j().m(EncodeOptions.QUALITY, 75)).A(backgroundItem.path).y(dualImageHolder.primaryImage);
+                        Glide.with(this.context).asBitmap().set(BitmapEncoder.COMPRESSION_QUALITY, 75).load(backgroundItem.path).into(dualImageHolder.primaryImage);
                         ClickDispatcher dispatcher = new ClickDispatcher(this, 3, dualImageHolder);
                         DualImageHolder dualImageHolder2 = dualImageHolder;
                         dualImageHolder2.primaryImage.setOnClickListener(dispatcher);

@@ -24,9 +24,9 @@ public final class SelectLongClickListener implements View.OnLongClickListener {
     public final boolean onLongClick(View view) {
         SavedImagesAdapter2 savedImagesAdapter2 = owner;
         savedImagesAdapter2.selectAllChecked = true;
-        // selectMode also serves as the count shown in the label, so the text below reads
+        // selectedCount also serves as the count shown in the label, so the text below reads
         // "Selected 1".
-        savedImagesAdapter2.selectMode = 1;
+        savedImagesAdapter2.selectedCount = 1;
         ((SavedImageItem) savedImagesAdapter2.items.get(position)).selected = true;
         SavedImagesActivity savedImagesActivity = new SavedImagesActivity();
         savedImagesActivity.deleteLayout = (RelativeLayout) savedImagesAdapter2.activity.findViewById(R.id.layout_del_saved);
@@ -34,8 +34,8 @@ public final class SelectLongClickListener implements View.OnLongClickListener {
         // Rebinds every row so that each one shows its current selection state.
         savedImagesAdapter2.notifyDataSetChanged();
         StringBuilder sb = new StringBuilder("Selected ");
-        sb.append(savedImagesAdapter2.selectMode);
-        savedImagesAdapter2.selectAllBox.setText(sb.toString());
+        sb.append(savedImagesAdapter2.selectedCount);
+        savedImagesAdapter2.selectAllCheckBox.setText(sb.toString());
         // Returning true consumes the long press, so no click event follows it.
         return true;
     }

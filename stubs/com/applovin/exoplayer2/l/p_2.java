@@ -5,4 +5,7 @@ public final class p_2 {
     public interface a_2 {
         void invoke(Object listener);
     }
+    public interface b_2 {
+        void invoke(Object listener, m_2 flags);
+    }
 }

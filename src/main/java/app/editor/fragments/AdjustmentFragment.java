@@ -20,10 +20,10 @@ import app.listeners.SeekBarListener;
 import com.renvilin.photobgremover.MainActivity;
 import com.za.backgroundchanger.photoeditor.R;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
-import session.BitmapSource;
-import session.EditorSession;
+import editor.BitmapSource;
+import app.editor.EditorSession;
 
 /**
  * Editor panel with five adjustment tabs and a row of six effect icons; effects are always applied
@@ -176,7 +176,7 @@ public class AdjustmentFragment extends BaseFragment implements View.OnClickList
                             this.indicator2.setBackgroundTintList(null);
                             this.indicator3.setBackgroundTintList(null);
                             this.indicator4.setBackgroundTintList(null);
-                            indicator5.setBackgroundTintList(ColorCompat.getColorStateList(host, R.color.primaryColor));
+                            indicator5.setBackgroundTintList(ContextCompat.getColorStateList(host, R.color.primaryColor));
 
                             this.label1.setTextColor(inactiveColor);
                             this.label2.setTextColor(inactiveColor);
@@ -211,7 +211,7 @@ public class AdjustmentFragment extends BaseFragment implements View.OnClickList
                     this.indicator1.setBackgroundTintList(null);
                     this.indicator2.setBackgroundTintList(null);
                     this.indicator3.setBackgroundTintList(null);
-                    indicator4.setBackgroundTintList(ColorCompat.getColorStateList(host, R.color.primaryColor));
+                    indicator4.setBackgroundTintList(ContextCompat.getColorStateList(host, R.color.primaryColor));
                     this.indicator5.setBackgroundTintList(null);
 
                     this.label1.setTextColor(inactiveColor);
@@ -242,7 +242,7 @@ public class AdjustmentFragment extends BaseFragment implements View.OnClickList
 
                 this.indicator1.setBackgroundTintList(null);
                 this.indicator2.setBackgroundTintList(null);
-                indicator3.setBackgroundTintList(ColorCompat.getColorStateList(host, R.color.primaryColor));
+                indicator3.setBackgroundTintList(ContextCompat.getColorStateList(host, R.color.primaryColor));
                 this.indicator4.setBackgroundTintList(null);
                 this.indicator5.setBackgroundTintList(null);
 
@@ -275,7 +275,7 @@ public class AdjustmentFragment extends BaseFragment implements View.OnClickList
             this.indicator4.setColorFilter(inactiveColor, PorterDuff.Mode.MULTIPLY);
 
             this.indicator1.setBackgroundTintList(null);
-            indicator2.setBackgroundTintList(ColorCompat.getColorStateList(host, R.color.primaryColor));
+            indicator2.setBackgroundTintList(ContextCompat.getColorStateList(host, R.color.primaryColor));
             this.indicator3.setBackgroundTintList(null);
             this.indicator4.setBackgroundTintList(null);
             this.indicator5.setBackgroundTintList(null);
@@ -308,7 +308,7 @@ public class AdjustmentFragment extends BaseFragment implements View.OnClickList
         this.indicator4.setColorFilter(inactiveColor, PorterDuff.Mode.MULTIPLY);
         this.indicator5.setColorFilter(inactiveColor, PorterDuff.Mode.MULTIPLY);
 
-        this.indicator1.setBackgroundTintList(ColorCompat.getColorStateList(host, R.color.primaryColor));
+        this.indicator1.setBackgroundTintList(ContextCompat.getColorStateList(host, R.color.primaryColor));
         this.indicator2.setBackgroundTintList(null);
         this.indicator3.setBackgroundTintList(null);
         this.indicator4.setBackgroundTintList(null);
@@ -364,7 +364,7 @@ public class AdjustmentFragment extends BaseFragment implements View.OnClickList
                 if (value != null) {
                     // Assumes the host activity is a MainActivity; hosting this fragment anywhere
                     // else throws a ClassCastException.
-                    value = ((MainActivity) requireActivity()).applyEffect(value, 1);
+                    value = ((MainActivity) requireActivity()).makeSplitEffect(value, 1);
                     if (previewView != null) {
                         previewView.setImageBitmap(value);
                     }
@@ -379,7 +379,7 @@ public class AdjustmentFragment extends BaseFragment implements View.OnClickList
             case 2:
                 value = previewBitmap;
                 if (value != null) {
-                    value = ((MainActivity) requireActivity()).applyEffect(value, 2);
+                    value = ((MainActivity) requireActivity()).makeSplitEffect(value, 2);
                     if (previewView != null) {
                         previewView.setImageBitmap(value);
                     }
@@ -394,7 +394,7 @@ public class AdjustmentFragment extends BaseFragment implements View.OnClickList
             case 3:
                 value = previewBitmap;
                 if (value != null) {
-                    value = ((MainActivity) requireActivity()).applyEffect(value, 6);
+                    value = ((MainActivity) requireActivity()).makeSplitEffect(value, 6);
                     if (previewView != null) {
                         previewView.setImageBitmap(value);
                     }
@@ -409,7 +409,7 @@ public class AdjustmentFragment extends BaseFragment implements View.OnClickList
             case 4:
                 value = previewBitmap;
                 if (value != null) {
-                    value = ((MainActivity) requireActivity()).applyEffect(value, 4);
+                    value = ((MainActivity) requireActivity()).makeSplitEffect(value, 4);
                     if (previewView != null) {
                         previewView.setImageBitmap(value);
                     }
@@ -424,7 +424,7 @@ public class AdjustmentFragment extends BaseFragment implements View.OnClickList
             case 5:
                 value = previewBitmap;
                 if (value != null) {
-                    value = ((MainActivity) requireActivity()).applyEffect(value, 8);
+                    value = ((MainActivity) requireActivity()).makeSplitEffect(value, 8);
                     if (previewView != null) {
                         previewView.setImageBitmap(value);
                     }
@@ -439,7 +439,7 @@ public class AdjustmentFragment extends BaseFragment implements View.OnClickList
             case 6:
                 value = previewBitmap;
                 if (value != null) {
-                    value = ((MainActivity) requireActivity()).applyEffect(value, 9);
+                    value = ((MainActivity) requireActivity()).makeSplitEffect(value, 9);
                     if (previewView != null) {
                         previewView.setImageBitmap(value);
                     }

@@ -18,8 +18,7 @@ import com.za.backgroundchanger.photoeditor.R;
 import java.util.ArrayList;
 
 import photo.filters.BackgroundAdapter;
-import session.BitmapSource;
-import tabs.TabItem;
+import editor.BitmapSource;
 import tabs.TabSelectedListener;
 
 /**
@@ -62,29 +61,29 @@ public class BackgroundsFragment extends BaseFragment {
             // Mode 2 loads the secondary item set and any other mode loads the default one; mode
             // is only read here, so it has to be set before the view is created.
             if (mode != 2) {
-                items = ((MainActivity) activity).getBackgroundItems(activity);
+                items = ((MainActivity) activity).loadBackgroundAssets(activity, 0);
             } else {
-                items = ((MainActivity) requireActivity()).getSecondaryBackgroundItems(activity);
+                items = ((MainActivity) requireActivity()).loadColorResources(activity);
             }
             // This list is replaced straight away by the category lookup, so only the lookup
             // result is ever used.
             backgroundNames = new ArrayList();
-            backgroundNames = ((MainActivity) activity).getCategoryNames(activity, "Backgrounds");
+            backgroundNames = ((MainActivity) activity).loadEditOptions(activity, "Backgrounds");
             tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
-            this.tabLayout.i();
+            this.tabLayout.removeAllTabs();
             // Existing tabs are cleared before they are rebuilt, so recreating the view never
             // duplicates categories.
-            this.tabLayout.L.clear();
+            this.tabLayout.clearOnTabSelectedListeners();
             for (int i = 0; i < backgroundNames.size(); i++) {
                 TabLayout tabLayout2 = this.tabLayout;
-                TabItem tab = tabLayout2.g();
+                TabLayout.Tab tab = tabLayout2.newTab();
                 tab.setText((CharSequence) backgroundNames.get(i));
                 // The second argument is true only for the first tab added, which selects it.
-                tabLayout2.b(tab, this.tabLayout.b.isEmpty());
+                tabLayout2.addTab(tab, this.tabLayout.getTabCount() == 0);
             }
-            this.tabLayout.a(new TabSelectedListener(this, 1));
-            LinearLayoutManager backgroundLayoutManager = new LinearLayoutManager(1);
-            backgroundLayoutManager.a1(0);
+            this.tabLayout.addOnTabSelectedListener(new TabSelectedListener(this, 1));
+            LinearLayoutManager backgroundLayoutManager = new LinearLayoutManager(context);
+            backgroundLayoutManager.setOrientation(0);
             this.backgroundAdapter = new BackgroundAdapter(context, items, mode, new com.applovin.exoplayer2.a.c_2(this, rvNavbar, backgroundLayoutManager, 12));
             // The adapter is still built when the list view is missing; only attaching it is
             // skipped.

@@ -9,7 +9,7 @@ import android.view.animation.AnimationUtils;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.renvilin.photobgremover.MainActivity;
 import com.za.backgroundchanger.photoeditor.R;
@@ -22,6 +22,7 @@ public class BaseFragment extends Fragment {
 
     public int primaryColor;
     public int whiteColor;
+    public int activeColor, inactiveColor;
 
     public BaseFragment() {
         // Required empty public constructor
@@ -33,7 +34,7 @@ public class BaseFragment extends Fragment {
      */
     public static void slideDownAndRemove(MainActivity activity, FragmentManager fragmentManager, Fragment fragment) {
         // Remove fragment with slide-down animation
-        a_2 transaction = new a_2(fragmentManager);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         Animation animation = AnimationUtils.loadAnimation(activity, R.anim.slide_down_anim);
         animation.setAnimationListener(new FragmentRemovalListener(transaction, fragment));
 
@@ -47,10 +48,10 @@ public class BaseFragment extends Fragment {
 
         // requireActivity throws IllegalStateException if the fragment is not attached. onCreate
         // runs after attach, so it holds here.
-        primaryColor = requireActivity().getResources().getColor(R.color.primaryColor);
+        activeColor = primaryColor = requireActivity().getResources().getColor(R.color.primaryColor);
         whiteColor = requireActivity().getResources().getColor(R.color.white);
 
-        requireActivity().getResources().getColor(R.color.black_pr);
+        inactiveColor = requireActivity().getResources().getColor(R.color.black_pr);
 
         if (getArguments() != null) {
 

@@ -16,14 +16,13 @@ import com.google.android.material.tabs.TabLayout;
 import com.renvilin.photobgremover.MainActivity;
 import com.za.backgroundchanger.photoeditor.R;
 
-import editing.BitmapSource;
-import editing.EditorSession;
+import editor.BitmapSource;
+import app.editor.EditorSession;
 
 import photo.filters.FilterItemClickListener;
 import photo.filters.StickersAdapter;
 
-import tabs.TabEntry;
-import tabs.TabSelectionListener;
+import tabs.TabSelectedListener;
 
 import java.util.ArrayList;
 
@@ -106,25 +105,25 @@ public class BlendLayer extends BaseFragment {
             overlayCategories = new ArrayList();
 
             // Replaces the empty list created above with the loaded category names.
-            overlayCategories = ((MainActivity) this.activity).loadCategoryNames(this.activity,"Overlays");
+            overlayCategories = ((MainActivity) this.activity).loadEditOptions(this.activity,"Overlays");
 
             tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
-            tabLayout.i();
-            tabLayout.L.clear();
+            tabLayout.removeAllTabs();
+            tabLayout.clearOnTabSelectedListeners();
 
             for (int i = 0; i < overlayCategories.size() ; i++) {
 
                 TabLayout tabLayoutIndex =  tabLayout;
-                TabEntry item = tabLayout.g();
+                TabLayout.Tab item = tabLayout.newTab();
                 item.setText((CharSequence) overlayCategories.get(i));
 
                 // The flag passed is true only while tabLayout.b is still empty when this tab is
                 // added.
-                tabLayoutIndex.b(item,tabLayout.b.isEmpty());
+                tabLayoutIndex.addTab(item,tabLayout.getTabCount() == 0);
 
             }
 
-            tabLayout.a(new TabSelectionListener(this, 3));
+            tabLayout.addOnTabSelectedListener(new TabSelectedListener(this, 3));
 
 
             // mode 2 takes the bitmap from sourceImage instead of the editor view
@@ -134,10 +133,10 @@ public class BlendLayer extends BaseFragment {
                     // ClassCastException.
                     EditorSession session = (EditorSession) editorHolder;
 
-                    if (session.photoEditorView != null) {
-                        if (session.photoEditorView.getSource() != null) {
+                    if (session.editorView != null) {
+                        if (session.editorView.getSource() != null) {
 
-                            sourceView = session.photoEditorView.getSource();
+                            sourceView = session.editorView.getSource();
 
                             if (sourceView != null && sourceView.getDrawable() != null) {
 

@@ -34,9 +34,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import photo.filters.FilterAdapter;
 import photo.filters.FilterItemClickListener;
-import prefs.PrefsEditorHolder;
-import processing.FilterProcessor;
-import tabs.TabItem;
+import app.prefs.PrefsEditorHolder;
+import app.processing.FilterProcessor;
 import tabs.TabSelectedListener;
 
 /**
@@ -78,7 +77,7 @@ public class FiltersFragment extends BaseFragment {
         if (getActivity() != null) {
             FragmentActivity hostActivity = getActivity();
             ((SharedPreferences) new PrefsEditorHolder(hostActivity, "count2").preferences).getInt("pr2", 0);
-            String adUnitId = AppControllerGgl.adUnitId;
+            String adUnitId = AppControllerGgl.productId;
             requireActivity();
             requireContext();
             tabLayout=(TabLayout)view.findViewById(R.id.tabLayout);
@@ -123,18 +122,18 @@ public class FiltersFragment extends BaseFragment {
             }
             this.filterNames = fileFilters;
             tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
-            tabLayout.i();
+            tabLayout.removeAllTabs();
             // Existing tabs are cleared before they are rebuilt, so recreating the view never
             // duplicates categories.
-            tabLayout.L.clear();
+            tabLayout.clearOnTabSelectedListeners();
             for(int i = 0; i < filterNames.size(); i++){
                 TabLayout tabLayout = this.tabLayout;
-                TabItem tab = tabLayout.g();
+                TabLayout.Tab tab = tabLayout.newTab();
                 tab.setText((CharSequence)filterNames.get(i));
                 // The second argument is true only for the first tab added, which selects it.
-                tabLayout.b(tab,tabLayout.b.isEmpty());
+                tabLayout.addTab(tab,tabLayout.getTabCount() == 0);
             }
-            tabLayout.a(new TabSelectedListener(this, 2));
+            tabLayout.addOnTabSelectedListener(new TabSelectedListener(this, 2));
             if (previewView != null && previewView.getDrawable() != null) {
                 // Assumes a BitmapDrawable; the adapter is given the live bitmap, while
                 // previewCopy is an immutable copy kept apart from it.
@@ -142,7 +141,7 @@ public class FiltersFragment extends BaseFragment {
                 previewCopy = previewSource.copy(previewSource.getConfig(), false);
             }
             LinearLayoutManager layoutManager = new LinearLayoutManager(view.getContext());
-            layoutManager.a1(DEFAULT_TAB);
+            layoutManager.setOrientation(DEFAULT_TAB);
             recyclerView.setLayoutManager(layoutManager);
 
             // With no items the list has a layout manager but no adapter and stays empty.

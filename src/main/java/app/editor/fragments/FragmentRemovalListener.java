@@ -11,10 +11,10 @@ import androidx.fragment.app.Fragment;
 public final class FragmentRemovalListener implements Animation.AnimationListener {
 
 
-    public final androidx.fragment.app.a_2 fragmentManager;
+    public final androidx.fragment.app.FragmentTransaction fragmentManager;
     public final Fragment fragment;
 
-    public FragmentRemovalListener(androidx.fragment.app.a_2 fragmentManager, Fragment fragment) {
+    public FragmentRemovalListener(androidx.fragment.app.FragmentTransaction fragmentManager, Fragment fragment) {
         this.fragmentManager = fragmentManager;
         this.fragment = fragment;
     }
@@ -27,8 +27,8 @@ public final class FragmentRemovalListener implements Animation.AnimationListene
     @Override
     public void onAnimationEnd(Animation animation) {
         // Remove the fragment after animation ends
-        this.fragmentManager.i(this.fragment);
-        this.fragmentManager.d(false);
+        this.fragmentManager.remove(this.fragment);
+        this.fragmentManager.commit();
     }
 
     @Override

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.renvilin.photobgremover.MainActivity;
 import com.za.backgroundchanger.photoeditor.R;
 
-import editing.BitmapSource;
+import editor.BitmapSource;
 
 import photo.filters.BackgroundAdapter;
 

@@ -3,11 +3,11 @@ package app.editor.fragments;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import imageload.ImageTarget;
+import targets.ImageTarget;
 
 /**
- * Image-load target that shows a loaded bitmap as the owner's background, but only while the owner
- * is in mode 1.
+ * Image-load target that shows a loaded bitmap as the owner's background, in either editor (the
+ * profile maker's mode 0 as well as the edit screen's mode 1).
  */
 public final class PreviewBitmapCallback extends ImageTarget {
     public final BackgroundsFragment owner;
@@ -19,11 +19,11 @@ public final class PreviewBitmapCallback extends ImageTarget {
     }
 
     @Override
-    public void onLoadCleared(Drawable placeholder) {
+    public void onCleared(Drawable placeholder) {
     }
 
     @Override
-    public void onResourceReady(Object bitmapResult) {
+    public void onReady(Object bitmapResult) {
         setPreviewBitmap((Bitmap) bitmapResult);
     }
 
@@ -32,14 +32,13 @@ public final class PreviewBitmapCallback extends ImageTarget {
         // Both branches do the same thing, so kind has no effect on the result at present.
         switch (kind) {
             case 0:
-                // In any mode other than 1, or before the background view exists, the loaded
-                // bitmap is dropped.
-                if (owner1.mode == 1 && owner1.backgroundView != null) {
+                // Before the background view exists, the loaded bitmap is dropped.
+                if (owner1.backgroundView != null) {
                     owner1.backgroundView.setImageBitmap(bitmapCopy);
                 }
                 return;
             default:
-                if (owner1.mode == 1 && owner1.backgroundView != null) {
+                if (owner1.backgroundView != null) {
                     owner1.backgroundView.setImageBitmap(bitmapCopy);
                 }
         }

@@ -13,13 +13,12 @@ import com.google.android.material.tabs.TabLayout;
 import com.renvilin.photobgremover.MainActivity;
 import com.za.backgroundchanger.photoeditor.R;
 
-import editing.BitmapSource;
-import editing.EditorCallback;
+import editor.BitmapSource;
+import app.editor.EditorCallback;
 
 import photo.filters.StickersAdapter;
 
-import tabs.TabEntry;
-import tabs.TabSelectionListener;
+import tabs.TabSelectedListener;
 
 import java.util.ArrayList;
 
@@ -90,26 +89,26 @@ public class StickerLayer extends BaseFragment {
             this.fontFiles = fonts;
 
 
-            this.stickerCategories = ((MainActivity) this.activity).loadCategoryNames(this.activity,"StickerCats");
+            this.stickerCategories = ((MainActivity) this.activity).loadEditOptions(this.activity,"StickerCats");
 
             tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
-            tabLayout.i();
+            tabLayout.removeAllTabs();
             // Tabs are cleared before adding, so a recreated view does not duplicate the
             // categories.
-            tabLayout.L.clear();
+            tabLayout.clearOnTabSelectedListeners();
 
             for (int i = 0; i < stickerCategories.size() ; i++) {
 
                 TabLayout tabLayoutIndex =  tabLayout;
-                TabEntry item = tabLayout.g();
+                TabLayout.Tab item = tabLayout.newTab();
                 item.setText((CharSequence) stickerCategories.get(i));
 
                 // The flag passed is true only while tabLayout.b is still empty when this tab is
                 // added.
-                tabLayoutIndex.b(item,tabLayout.b.isEmpty());
+                tabLayoutIndex.addTab(item,tabLayout.getTabCount() == 0);
             }
 
-            tabLayout.a(new TabSelectionListener(this, 4));
+            tabLayout.addOnTabSelectedListener(new TabSelectedListener(this, 4));
 
             LinearLayoutManager layoutManager = new LinearLayoutManager(view.getContext(), RecyclerView.HORIZONTAL, false);
 

@@ -22,13 +22,13 @@ import java.io.Writer;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 
-import editing.BitmapSource;
+import editor.BitmapSource;
 
 import photo.filters.FilterItemClickListener;
 
 import models.EditOption;
 
-import options.TextOptionsAdapter;
+import texttools.TextToolsAdapter;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -147,7 +147,7 @@ public class TextOptionsFragment extends BaseFragment {
 
             ArrayList fonts = ((MainActivity) this.activity).loadFontNames(this.activity);
             // The font names go to the click listener, not to the adapter.
-            TextOptionsAdapter adapter = new TextOptionsAdapter(this.activity,options, new FilterItemClickListener(this,4,fonts));
+            TextToolsAdapter adapter = new TextToolsAdapter(this.activity,options, new FilterItemClickListener(this,4,fonts));
             optionsView.setAdapter(adapter);
 
 

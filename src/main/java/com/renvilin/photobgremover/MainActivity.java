@@ -30,17 +30,16 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.w0_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.b1_2;
-import androidx.recyclerview.widget.q0_2;
-import androidx.recyclerview.widget.z_2;
+import androidx.recyclerview.widget.LinearSmoothScroller;
+import androidx.recyclerview.widget.OrientationHelper;
 
 import adstyles.AdTemplateStyle;
 
 import app.core.BillingEventLogger;
-import app.core.ProfileBackgroundTarget;
+import androidx.appcompat.app.AppCompatActivity;
 import app.listeners.NativeAdLoadCallback;
 import app.listeners2.ClickDispatcher;
 import app.support.DialogCancelListener;
@@ -79,10 +78,10 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
-import model.BackgroundItem;
-import model.ColorItem;
+import models.BackgroundItem;
+import models.ColorItem;
 import model.FilterItem;
-import model.FontItem;
+import photo.models.FontItem;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -90,7 +89,7 @@ import org.json.JSONObject;
 
 import photo.filters.ToastCanceller;
 
-import prefs.PrefsEditorHolder;
+import app.prefs.PrefsEditorHolder;
 
 import scroll.CenteringSmoothScroller;
 
@@ -100,9 +99,9 @@ import segmentation.SegmentationErrorListener;
  * Main screen activity. It registers itself with the application controller while resumed and
  * holds the shared loaders, dialogs and billing setup used by the editor screens.
  */
-public class MainActivity extends ProfileBackgroundTarget {
+public class MainActivity extends AppCompatActivity {
 
-    public static final int DEFAULT_MODE = 0;
+    public static final int DEFAULT_FLAG = 0;
     public AppControllerGgl appController;
     public Dialog exitDialog;
     public SegmentationErrorListener purchasesListener;
@@ -111,12 +110,12 @@ public class MainActivity extends ProfileBackgroundTarget {
     public int selectedColor;
     public int transparentColor;
     public PrefsEditorHolder purchasePrefs;
-    public float scaleFactor = 1.0f;
-    public float rotationAngle = 0.0f;
-    public int selectedIndex = 0;
+    public float lineSpacingMultiplier = 1.0f;
+    public float progressAngle = 0.0f;
+    public int currentColor = 0;
     public Dialog purchaseDialog;
-    public float offsetY = 0.0f;
-    public float offsetX = 0.0f;
+    public float progressSize = 0.0f;
+    public float progressSkew = 0.0f;
     /**
      * Set by makeSplitEffect to the first and second halves of the last split. They hold no value
      * until that method runs with a handled type.
@@ -273,19 +272,18 @@ public class MainActivity extends ProfileBackgroundTarget {
      * negative value means the child sits before the centre. With a child start of 40 and a size
      * of 100 against a container midpoint of 200, the result is 90 - 200 = -110.
      */
-    public static int centerOffset(q0_2 layoutManager, View child,
-                                       androidx.recyclerview.widget.a0_2 helper) {
-        int decoratedStart = helper.e(child);
-        int childMid = decoratedStart + (helper.d(child) / 2);
-        RecyclerView recyclerView = layoutManager.b;
+    public static int centerOffset(RecyclerView.LayoutManager layoutManager, View child,
+                                       OrientationHelper helper) {
+        int decoratedStart = helper.getDecoratedStart(child);
+        int childMid = decoratedStart + (helper.getDecoratedMeasurement(child) / 2);
         int containerMid;
         // Which helper values give the container midpoint depends on the attached RecyclerView's g
         // flag. With no RecyclerView attached, the f() branch is used.
-        if (recyclerView != null && recyclerView.g) {
-            int padStart = helper.h();
-            containerMid = padStart + helper.i() / 2;
+        if (layoutManager.getClipToPadding()) {
+            int padStart = helper.getStartAfterPadding();
+            containerMid = padStart + helper.getTotalSpace() / 2;
         } else {
-            containerMid = helper.f() / 2;
+            containerMid = helper.getEnd() / 2;
         }
         return childMid - containerMid;
     }
@@ -395,6 +393,8 @@ public class MainActivity extends ProfileBackgroundTarget {
         }
         return filters;
     }
+
+    public static ArrayList getFilterList(MainActivity activity) { return loadFilters(activity); }
 
 
     /**
@@ -512,7 +512,7 @@ public class MainActivity extends ProfileBackgroundTarget {
      * Extra keys are matched by exact string, so "aspect_ratio_Y" keeps its capital Y. Option 0
      * limits the picked bitmap to 1000 by 1000.
      */
-    public static void launchImagePicker(Activity activity, int requestCode) {
+    public static void openCamera(Activity activity, int requestCode) {
         Intent intent = new Intent(activity, ImagePickerActivity.class);
         intent.putExtra("image_picker_option", 0);
         intent.putExtra("lock_aspect_ratio", false);
@@ -532,15 +532,15 @@ public class MainActivity extends ProfileBackgroundTarget {
     public void adsButtonOnClick(View v) {
         String url;
         switch (v.getId()) {
-            case R.id_2.im2_none:
+            case R.id.im2_none:
                 url = "com.example.app.one";
                 break;
 
-            case R.id_2.im3_none:
+            case R.id.im3_none:
                 url = "com.example.app.two";
                 break;
 
-            case R.id_2.im4_none:
+            case R.id.im4_none:
                 url = "com.example.app.three";
                 break;
 
@@ -557,9 +557,9 @@ public class MainActivity extends ProfileBackgroundTarget {
 
 
     /**
-     * Option 1 sends no size limit extras, unlike launchImagePicker.
+     * Option 1 sends no size limit extras, unlike openCamera.
      */
-    public static void launchImageCrop(Activity activity, int requestCode) {
+    public static void openGallery(Activity activity, int requestCode) {
         Intent intent = new Intent(activity, ImagePickerActivity.class);
         intent.putExtra("image_picker_option", 1);
         intent.putExtra("lock_aspect_ratio", false);
@@ -574,22 +574,18 @@ public class MainActivity extends ProfileBackgroundTarget {
      * transaction is built. A frame without an id makes the method throw IllegalArgumentException.
      * A transaction that cannot join the back stack makes it throw IllegalStateException.
      */
-    public static void replaceWithFragment(MainActivity activity, w0_2 fragmentManager, Fragment fragment, String tag) {
+    public static void replaceWithFragment(MainActivity activity, FragmentManager fragmentManager, Fragment fragment, String tag) {
         fragmentManager.getClass();
-        androidx.fragment.app.a_2 backStateName2 = new androidx.fragment.app.a_2(fragmentManager);
-        backStateName2.b = R.anim.slide_up_anim;
-        backStateName2.c = R.anim.slide_down_anim;
-        backStateName2.d = 0;
-        backStateName2.e = 0;
-        int containerViewId = ((FrameLayout) activity.findViewById(R.id_2.frameLayout)).getId();
+        androidx.fragment.app.FragmentTransaction backStateName2 = fragmentManager.beginTransaction();
+        backStateName2.setCustomAnimations(R.anim.slide_up_anim, R.anim.slide_down_anim, 0, 0);
+        int containerViewId = ((FrameLayout) activity.findViewById(R.id.frameLayout)).getId();
         if (containerViewId == 0) {
             throw new IllegalArgumentException("Must use non-zero containerViewId");
         } else {
-            backStateName2.e(containerViewId, fragment, tag, 2);
-            if (backStateName2.h) {
-                backStateName2.g = true;
-                backStateName2.i = null;
-                backStateName2.d(false);
+            backStateName2.replace(containerViewId, fragment, tag);
+            if (backStateName2.isAddToBackStackAllowed()) {
+                backStateName2.addToBackStack(null);
+                backStateName2.commit();
             } else {
                 throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
             }
@@ -761,8 +757,10 @@ public class MainActivity extends ProfileBackgroundTarget {
     }
 
 
+    public final void showMessage(String message) { showToast(message); }
+
     /**
-     * Builds the dialog without showing it; presentPurchaseDialog shows it. The window is set to
+     * Builds the dialog without showing it; showPurchaseDialogIfReady shows it. The window is set to
      * MATCH_PARENT in both directions.
      */
     public final void showPurchaseDialog(MainActivity activity, ArrayList list) {
@@ -772,9 +770,9 @@ public class MainActivity extends ProfileBackgroundTarget {
 
         purchaseDialog.getWindow().setLayout(-1, -1);
         purchaseDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        View viewById2 = purchaseDialog.findViewById(R.id_2.closeBtn);
-        View viewById22 = purchaseDialog.findViewById(R.id_2.continueBtn);
-        View viewById3 = purchaseDialog.findViewById(R.id_2.tv_privacy);
+        View viewById2 = purchaseDialog.findViewById(R.id.closeBtn);
+        View viewById22 = purchaseDialog.findViewById(R.id.continueBtn);
+        View viewById3 = purchaseDialog.findViewById(R.id.tv_privacy);
         viewById2.setOnClickListener(new ToolbarClickListener(this, 1));
         viewById22.setOnClickListener(new com.applovin.impl.adview.activity.b.m_2(this, activity, list, 8));
         viewById3.setOnClickListener(new ToolbarClickListener(this, 2));
@@ -783,7 +781,7 @@ public class MainActivity extends ProfileBackgroundTarget {
     /**
      * Does nothing if showPurchaseDialog has not built the dialog yet.
      */
-    public final void presentPurchaseDialog() {
+    public final void showPurchaseDialogIfReady() {
         Dialog dialog = purchaseDialog;
         if (dialog != null) {
             dialog.show();
@@ -895,8 +893,8 @@ public class MainActivity extends ProfileBackgroundTarget {
 
         exitDialog.getWindow().setLayout(-1, -2);
         exitDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        View backButton = exitDialog.findViewById(R.id_2.cancel_btn);
-        View dismissButton = exitDialog.findViewById(R.id_2.okBtn);
+        View backButton = exitDialog.findViewById(R.id.cancel_btn);
+        View dismissButton = exitDialog.findViewById(R.id.okBtn);
 
         backButton.setOnClickListener(new ToolbarClickListener(this, 0));
         dismissButton.setOnClickListener(new ClickDispatcher(this, 11, activity));
@@ -968,17 +966,17 @@ public class MainActivity extends ProfileBackgroundTarget {
         return image;
     }
     public void addCenteringScrollListener(int snapMode, LinearLayoutManager layoutManager, RecyclerView recyclerView) {
-        z_2 helper;
+        LinearSmoothScroller helper;
         // Only managers of type b1_2 get a scroller; for others the manager is left unchanged.
-        if (layoutManager instanceof b1_2) {
+        if (layoutManager instanceof RecyclerView.SmoothScroller.ScrollVectorProvider) {
             helper = new CenteringSmoothScroller(this, recyclerView.getContext(), layoutManager,1);
         } else {
             helper = null;
         }
 
         if (helper != null) {
-            helper.a = snapMode;
-            layoutManager.y0(helper);
+            helper.setTargetPosition(snapMode);
+            layoutManager.startSmoothScroll(helper);
         }
     }
 }

@@ -35,7 +35,7 @@ import java.util.Set;
 
 import logging.LogHelper;
 
-import session.EditorSession;
+import app.editor.EditorSession;
 
 import protos.ErrorType;
 
@@ -43,7 +43,7 @@ import protos.ErrorType;
  * One instance backs one callback; each interface method reads a, b, c and d in its own way, and
  * several ignore a.
  */
-public final class c_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovin.impl.mediation.debugger.ui.d.d_2.a_2, synchronization.GuardedTask, persistence.StoreFunction, OnSuccessListener, deferred.DeferredCallback, overlay.OverlayListener, selection.ItemClickListener  {
+public final class c_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovin.impl.mediation.debugger.ui.d.d_2.a_2, synchronization.GuardedTask, persistence.StoreFunction, OnSuccessListener, deferred.DeferredCallback, lc.OverlayListener, photo.listeners.ItemClickListener  {
     // Selects which callback body runs; b, c and d hold that body's captured values.
     public final int a;
     public final Object b;
@@ -233,7 +233,7 @@ public final class c_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovi
             }
             default:
                 Map grouped = (Map) first;
-                filters.FilterProcessor processor = (filters.FilterProcessor) second;
+                app.processing.FilterProcessor processor = (app.processing.FilterProcessor) second;
                 Cursor cursor = (Cursor) object;
                 publish.PayloadEncoding fallbackName = persistence.EventDatabase.DEFAULT_ENCODING;
                 store.getClass();
@@ -330,7 +330,7 @@ public final class c_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovi
     }
 
     @Override
-    public final void onItemBound(int position) {
+    public final void onItemClick(int position) {
         int kind = this.a;
         Object second = this.d;
         Object first = this.c;
@@ -347,8 +347,8 @@ public final class c_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovi
                 if (view != null && position > -1) {
                     ((MainActivity) fragment.requireActivity()).addCenteringScrollListener(position, manager, view);
                 }
-                items.BackgroundItem item = (items.BackgroundItem) fragment.items.get(position);
-                session.BitmapSource source = fragment.bitmapSource;
+                models.BackgroundItem item = (models.BackgroundItem) fragment.items.get(position);
+                editor.BitmapSource source = fragment.bitmapSource;
                 if (source != null) {
                     PhotoEditorView editor = ((EditorSession) source).editorView;
                     if (editor != null && editor.getSource() != null) {
@@ -365,16 +365,16 @@ public final class c_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovi
                         }
                     }
                 } else if (item != null) {
-                    String url = item.url;
+                    String url = item.path;
                     // An item without a URL loads from its resource id. The callback gets 0 for a
                     // resource load and 1 for a URL load.
                     if (url == null) {
-                        com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.d(fragment.context).j();
-                        com.bumptech.glide.RequestBuilder request1 = request.v(request.A(item.resId));
-                        request1.z(new app.editor.fragments.PreviewBitmapCallback(fragment, 0), request1);
+                        com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(fragment.context).asBitmap();
+                        com.bumptech.glide.RequestBuilder request1 = request.load(item.resId);
+                        request1.into(new app.editor.fragments.PreviewBitmapCallback(fragment, 0));
                     } else {
-                        com.bumptech.glide.RequestBuilder request2 = com.bumptech.glide.Glide.d(fragment.context).j().A(url);
-                        request2.z(new app.editor.fragments.PreviewBitmapCallback(fragment, 1), request2);
+                        com.bumptech.glide.RequestBuilder request2 = com.bumptech.glide.Glide.with(fragment.context).asBitmap().load(url);
+                        request2.into(new app.editor.fragments.PreviewBitmapCallback(fragment, 1));
                     }
                 }
                 return;
@@ -388,8 +388,8 @@ public final class c_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovi
                 if (view != null && position > -1) {
                     ((MainActivity) layer.requireActivity()).addCenteringScrollListener(position, manager, view);
                 }
-                items.BackgroundItem item = (items.BackgroundItem) layer.frames.get(position);
-                session.BitmapSource source = layer.editorHolder;
+                models.BackgroundItem item = (models.BackgroundItem) layer.frames.get(position);
+                editor.BitmapSource source = layer.editorHolder;
                 if (source != null) {
                     PhotoEditorView editor = ((EditorSession) source).editorView;
                     if (editor != null) {
@@ -398,8 +398,8 @@ public final class c_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovi
                         }
                     }
                 }
-                com.bumptech.glide.RequestBuilder request3 = com.bumptech.glide.Glide.d(layer.context).j().A(item.url);
-                request3.z(new app.listeners.ProcessedBitmapTarget(layer, 4), request3);
+                com.bumptech.glide.RequestBuilder request3 = com.bumptech.glide.Glide.with(layer.context).asBitmap().load(item.path);
+                request3.into(new app.listeners.ProcessedBitmapTarget(layer, 4));
                 return;
             }
             default: {
@@ -407,22 +407,22 @@ public final class c_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovi
                 LinearLayoutManager manager = (LinearLayoutManager) first;
                 List paths = (List) second;
                 int defaultIndex = app.editor.fragments.StickerLayer.defaultIndex;
-                ((MainActivity) layer.requireActivity()).addCenteringScrollListener(position, manager, layer.stickersView);
+                ((MainActivity) layer.requireActivity()).addCenteringScrollListener(position, manager, layer.adapterView);
                 String path = (String) paths.get(position);
-                com.bumptech.glide.RequestBuilder request4 = com.bumptech.glide.Glide.d(layer.activity.getApplicationContext()).j().A(path);
-                request4.z(new app.listeners.ProcessedBitmapTarget(layer, 5), request4);
+                com.bumptech.glide.RequestBuilder request4 = com.bumptech.glide.Glide.with(layer.activity.getApplicationContext()).asBitmap().load(path);
+                request4.into(new app.listeners.ProcessedBitmapTarget(layer, 5));
                 return;
             }
         }
     }
 
     @Override
-    public final void onReplaceClick(View view) {
+    public final void onDismiss(View view) {
         AutoRemBgActivity activity = (AutoRemBgActivity) this.b;
         String path = (String) this.c;
         String name = (String) this.d;
         // The handler gets code 27 and the name, while the overlay gets the path.
-        AutoRemBgActivity.showOverlay(activity.host, "Replace", path, activity.cameraTab,
+        AutoRemBgActivity.showOverlay(activity.activityRef, "Replace", path, activity.cameraTab,
             new app.dispatch.MultiTaskHandler(activity, 27, name));
     }
 

@@ -1,6 +1,14 @@
 package com.applovin.exoplayer2.a;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.Toast;
+
 import com.applovin.exoplayer2.ab_2;
+import com.renvilin.photobgremover.Activities.SavedPreviewActivity;
+import com.za.backgroundchanger.photoeditor.R;
 
 import scheduling.RetryScheduler;
 import scheduling.UploadRunner;
@@ -38,5 +46,38 @@ public final class l_2 implements com.applovin.exoplayer2.l.p_2.a_2, GuardedWork
   @Override
   public final void invoke(Object listener) {
     a_2.e0((b_2.a_2) this.c, (ab_2) this.d, b, (b_2) listener);
+  }
+
+  /**
+   * Save listener for kind 2 (EditImageActivity) and kind 3 (ProfileMakerActivity): c is the
+   * activity, d the format and b the quality to write with.
+   */
+  @Override
+  public final Bitmap.CompressFormat getCompressFormat() {
+    return (Bitmap.CompressFormat) this.d;
+  }
+
+  @Override
+  public final int getQuality() {
+    return b;
+  }
+
+  // The watermark raised for the render is hidden again and the saved file opens in
+  // SavedPreviewActivity.
+  @Override
+  public final void onSaved(String imagePath) {
+    Activity activity = (Activity) this.c;
+    activity.findViewById(R.id.rel_water_mark).setVisibility(View.GONE);
+    Intent intent = new Intent(activity, SavedPreviewActivity.class);
+    intent.putExtra("imagePath", imagePath);
+    intent.putExtra("iaShowAd", true);
+    activity.startActivity(intent);
+  }
+
+  @Override
+  public final void onSaveFailed(Exception exception) {
+    Activity activity = (Activity) this.c;
+    activity.findViewById(R.id.rel_water_mark).setVisibility(View.GONE);
+    Toast.makeText(activity, "Failed to save image", Toast.LENGTH_SHORT).show();
   }
 }

@@ -15,13 +15,13 @@ import android.view.ViewGroup;
 import com.huawei.hms.mlsdk.imgseg.MLImageSegmentation;
 import com.renvilin.photobgremover.Activities.AutoRemBgActivity;
 import com.za.backgroundchanger.photoeditor.R;
-import helpers.AppHelper;
+import app.prefs.AppHelper;
 import app.listeners.HintClickListener;
-import views.MaskEditorView;
+import app.editor.views.MaskEditorView;
 
 import java.util.ArrayList;
 
-public final class q_2 implements com.applovin.exoplayer2.l.p_2.a_2 {
+public final class q_2 implements com.applovin.exoplayer2.l.p_2.a_2, hb.OnSuccessListener {
   public final int a;
   public final Object b;
   public final boolean c;

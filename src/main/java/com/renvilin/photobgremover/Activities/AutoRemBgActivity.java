@@ -34,7 +34,10 @@ import app.listeners.SeekBarListener;
 
 import com.applovin.exoplayer2.a.q_2;
 import com.applovin.impl.sdk.k0_2;
-import com.bumptech.glide.n_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.signature.AndroidResourceSignature;
 import com.huawei.hms.mlsdk.MLAnalyzerFactory;
 import com.huawei.hms.mlsdk.common.MLFrame;
 import com.huawei.hms.mlsdk.imgseg.MLImageSegmentationAnalyzer;
@@ -57,11 +60,11 @@ import kc.OverlayMessageView;
 
 import lc.OverlayListener;
 
-import ma.SegmentationErrorListener;
+import segmentation.SegmentationErrorListener;
 
-import sc.MaskEditorView;
+import app.editor.views.MaskEditorView;
 
-import v5.AppHelper;
+import app.prefs.AppHelper;
 
 public class AutoRemBgActivity extends MainActivity implements View.OnClickListener {
 
@@ -86,6 +89,7 @@ public class AutoRemBgActivity extends MainActivity implements View.OnClickListe
 
     public int imageWidth;
     public int imageHeight;
+    public int bottomBarHeight, toolbarHeight;
 
     public int viewWidth;
     public int viewHeight;
@@ -121,11 +125,11 @@ public class AutoRemBgActivity extends MainActivity implements View.OnClickListe
         imagePath = getIntent().getStringExtra("imagePath");appHelper = new AppHelper(this.activityRef);
 
         // every fourth counted action shows a full-screen ad
-        int adCounter = AppControllerGgl.adCounter;
+        int adCounter = AppControllerGgl.appState;
         // The counter is shared through AppControllerGgl. A value of 0 never shows an ad, and 4, 8
         // and 12 do. adShown is cleared here and set again at the end of every click.
         if (adCounter > 0 && adCounter % 4 == 0) {AppControllerGgl.showInterstitialAd(this.activityRef, null);this.adShown = false;}
-        Toolbar toolbar = findViewById(com.za.backgroundchanger.photoeditor.R.id.toolbar);E(toolbar);toolbar.setNavigationOnClickListener(new com.applovin.impl.a.a.c_2(this,7));
+        Toolbar toolbar = findViewById(com.za.backgroundchanger.photoeditor.R.id.toolbar);setSupportActionBar(toolbar);toolbar.setNavigationOnClickListener(new com.applovin.impl.a.a.c_2(this,7));
 
         // Both dialogs can be dismissed by back press or an outside touch, so the loading
         // indicator never blocks the user.
@@ -141,10 +145,10 @@ public class AutoRemBgActivity extends MainActivity implements View.OnClickListe
 
         // The loading dialog is shown before the asynchronous image load, and the load callback is
         // expected to hide it.
-        this.setLoadingVisible(true);n_2 imageRequest = com.bumptech.glide.b_2.d(this.getApplicationContext()).j().A(this.imagePath);imageRequest.z(new BitmapLoadCallback(this.selfRef,0), imageRequest);
+        this.setLoadingVisible(true);RequestBuilder<Bitmap> imageRequest = Glide.with(this.getApplicationContext()).asBitmap().load(this.imagePath);imageRequest.into(new BitmapLoadCallback(this.selfRef,0));
         // The checkerboard background loads separately with its own callback index, so the two
         // loads may finish in either order.
-        n_2 backgroundRequest = com.bumptech.glide.b_2.d(this.selfRef).j();backgroundRequest = backgroundRequest.v(backgroundRequest.A(com.za.backgroundchanger.photoeditor.R.drawable.trp_bg_square));backgroundRequest.z(new BitmapLoadCallback(this.selfRef,1), backgroundRequest);
+        RequestBuilder<Bitmap> backgroundRequest = Glide.with(this.selfRef).asBitmap();backgroundRequest = backgroundRequest.load(com.za.backgroundchanger.photoeditor.R.drawable.trp_bg_square);backgroundRequest.into(new BitmapLoadCallback(this.selfRef,1));
 
         // The eraser tab starts as the highlighted tab at full alpha, and the others are dimmed to
         // half.
@@ -240,11 +244,11 @@ public class AutoRemBgActivity extends MainActivity implements View.OnClickListe
         if (requestCode == 999 && resultCode == RESULT_OK && data != null) {
             Uri imageUri = data.getParcelableExtra("path");this.imagePath = imageUri.toString();
             if (this.loadingDialog != null) {this.loadingDialog.show();}
-            com.bumptech.glide.b_2 glide = com.bumptech.glide.b_2.d(this.getApplicationContext());n_2 bitmapRequest = glide.j();n_2 uriRequest = bitmapRequest.A(imageUri);
+            RequestManager glide = Glide.with(this.getApplicationContext());RequestBuilder<Bitmap> bitmapRequest = glide.asBitmap();RequestBuilder<Bitmap> uriRequest = bitmapRequest.load(imageUri);
             String scheme = imageUri.getScheme();
             // Resource URIs get the extra request option applied before loading. All other schemes
             // load the plain request.
-            if ("android.resource".equals(scheme)) {uriRequest = bitmapRequest.v(uriRequest);}uriRequest.z(new BitmapLoadCallback(this.selfRef,2), uriRequest);
+            if ("android.resource".equals(scheme)) {uriRequest = uriRequest.theme(this.getApplicationContext().getTheme()).signature(AndroidResourceSignature.obtain(this.getApplicationContext()));}uriRequest.into(new BitmapLoadCallback(this.selfRef,2));
         }
 
     }
@@ -309,7 +313,7 @@ public class AutoRemBgActivity extends MainActivity implements View.OnClickListe
                 // or error callback hides it.
                 if (bitmap != null) {this.setLoadingVisible(true);bitmap.copy(bitmap.getConfig(), bitmap.isMutable());this.segmentImage(bitmap, true);
                     this.magicWandTab.setAlpha(0.5F);this.eraserTab.setAlpha(0.5F);this.flipTab.setAlpha(0.5F);this.manualTab.setAlpha(0.5F);this.cameraTab.setAlpha(0.5F);this.aiRemoveTab.setAlpha(1.0F);
-                } else {showErrorMessage("Failed! Please try again");}
+                } else {showToast("Failed! Please try again");}
             }
         } else if (view.getId() == com.za.backgroundchanger.photoeditor.R.id.btnDone) {
             if (this.saveDialog != null) {this.saveDialog.show();}

@@ -1,17 +1,16 @@
 package com.renvilin.photobgremover.Activities;
 
-import appupdate.ComponentHolder;
-import appupdate.UpdateManager;
-import appupdate.UpdateService;
-import appupdate.UpdateTask;
-
 import android.app.Dialog;
 import android.content.Context;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -21,25 +20,21 @@ import android.widget.Toast;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import core.ComponentBuilder;
-import app.core.ToggleDelegate;
 import app.listeners.ButtonClickListener;
 import app.listeners.DrawerToggleListener;
 import app.listeners.InstallStateListener;
 import parcel.ParcelData;
-
-import updatecore.ModuleProvider;
-import updatecore.ProfileBackgroundTarget;
 
 import ads.AdState;
 import ads.AdStateListener;
 import ads.AdSize;
 
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.android.gms.tasks.Tasks;
 import com.google.android.material.navigation.NavigationView;
+import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.renvilin.photobgremover.Ads.AppControllerGgl;
 import com.renvilin.photobgremover.MainActivity;
 import com.za.backgroundchanger.photoeditor.R;
@@ -55,13 +50,8 @@ import java.util.ArrayList;
 
 import photo.filters.MoreAppsAdapter;
 
-import provider.ContextProvider;
-
 import segmentation.SegmentationErrorListener;
 
-import component.AppComponent;
-
-import navigation.NavigationCallbacks;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -69,20 +59,15 @@ import org.json.JSONObject;
 
 import models.LinkItem;
 
-import logging.Logger;
-
-import snackbars.MessageBar;
-
-import errors.PlayCoreException;
-
-public class DashboardActivity extends MainActivity implements NavigationCallbacks, View.OnClickListener {
+public class DashboardActivity extends MainActivity implements NavigationView.OnNavigationItemSelectedListener, View.OnClickListener {
     public static final int NONE = 0;
+    public static final int updateRequestCode = 123;
     public final DashboardActivity host = this;
     public DrawerLayout drawerLayout;
     public Dialog exitDialog2;
     public InstallStateListener installListener;
     public Dialog moreAppsDialog;
-    public UpdateManager updateManager;
+    public AppUpdateManager updateManager;
 
     @Override
     public final void onCreate(Bundle bundle) {
@@ -199,44 +184,14 @@ public class DashboardActivity extends MainActivity implements NavigationCallbac
         // The toggle starts at position 1.0 when the drawer is already open and 0.0 otherwise, so
         // the indicator matches the restored state.
         DrawerToggleListener actionBarDrawerToggle = new DrawerToggleListener(this, drawerLayout2, holder);
-        drawerLayout2.a(actionBarDrawerToggle);
+        drawerLayout2.addDrawerListener(actionBarDrawerToggle);
         // A transparent scrim and zero elevation leave the content behind the drawer undimmed and
         // unshadowed.
         drawerLayout2.setScrimColor(getResources().getColor(android.R.color.transparent));
         drawerLayout2.setDrawerElevation(0.0f);
-        DrawerLayout drawerLayout3 = actionBarDrawerToggle.drawerLayout;
-        View startDrawer = drawerLayout3.f(8388611);
-        if (startDrawer != null && DrawerLayout.o(startDrawer)) {
-            actionBarDrawerToggle.setPosition(1.0f);
-        } else {
-            actionBarDrawerToggle.setPosition(0.0f);
-        }
-        if (actionBarDrawerToggle.drawerIndicatorEnabled) {
-            View drawer = drawerLayout3.f(8388611);
-            int i = drawer != null && DrawerLayout.o(drawer) ? actionBarDrawerToggle.openedDescription : actionBarDrawerToggle.closedDescription;
-            boolean warningShown = actionBarDrawerToggle.warningShown;
-            ToggleDelegate toggleDelegate = actionBarDrawerToggle.delegate;
-            // The warningShown flag makes this warning log at most once per toggle.
-            if (!warningShown && !toggleDelegate.isNavigationVisible()) {
-                Log.w("ActionBarDrawerToggle", "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-                actionBarDrawerToggle.warningShown = true;
-            }
-            toggleDelegate.setUpIndicator(actionBarDrawerToggle.arrowDrawable, i);
-        }
+        actionBarDrawerToggle.syncState();
         navigationView.setNavigationItemSelectedListener(this);
-        Context applicationContext = getApplicationContext();
-        AppComponent appComponent;
-        // Lazily create the shared update component
-        synchronized (ComponentHolder.class) {
-            if (ComponentHolder.component == null) {
-                ComponentBuilder componentBuilder = new ComponentBuilder((Object) null);
-                Context appContext = applicationContext.getApplicationContext();
-                componentBuilder.contextProvider = new ContextProvider(appContext != null ? appContext : applicationContext);
-                ComponentHolder.component = componentBuilder.build();
-            }
-            appComponent = ComponentHolder.component;
-        }
-        UpdateManager updateManager2 = (UpdateManager) ((ModuleProvider) appComponent.updateManagerProvider).get();
+        AppUpdateManager updateManager2 = AppUpdateManagerFactory.create(getApplicationContext());
         this.updateManager = updateManager2;
         InstallStateListener installStateListener = new InstallStateListener(this);
         this.installListener = installStateListener;
@@ -252,38 +207,15 @@ public class DashboardActivity extends MainActivity implements NavigationCallbac
     }
 
     public final void checkForAppUpdate() {
-        String packageName = this.updateManager.context.getPackageName();
-        UpdateService updateService = this.updateManager.service;
-        ProfileBackgroundTarget profileBackgroundTarget = updateService.target;
-        Task task;
-        // Without a bound target, the task fails with -9. Only a success listener is attached
-        // below, so that failure is not shown to the user.
-        if (profileBackgroundTarget == null) {
-            Object[] args = {-9};
-            Logger logger = UpdateService.logger;
-            // Level 6 is Log.ERROR, so the message is logged only when error logging is enabled
-            // for the tag.
-            if (Log.isLoggable("PlayCore", 6)) {
-                Log.e("PlayCore", Logger.format(logger.tag, "onError(%d)", args));
-            }
-            task = Tasks.forException(new PlayCoreException(-9));
-        } else {
-            UpdateService.logger.info("requestUpdateInfo(%s)", new Object[]{packageName});
-            TaskCompletionSource taskCompletionSource = new TaskCompletionSource();
-            UpdateTask requestTask = new UpdateTask(updateService, taskCompletionSource, packageName, taskCompletionSource);
-            // The request runs on the target's handler thread. The returned task completes when
-            // that work sets the completion source.
-            profileBackgroundTarget.getHandler().post(new UpdateTask(profileBackgroundTarget, taskCompletionSource, taskCompletionSource, requestTask, 2));
-            task = taskCompletionSource.getTask();
-        }
+        Task task = this.updateManager.getAppUpdateInfo();
         task.addOnSuccessListener(new SegmentationErrorListener(this, 2));
     }
 
     public final void showInstallSnackbar() {
-        MessageBar snackbar = MessageBar.make(findViewById(android.R.id.content).getRootView(), "New app is ready!", -2);
+        Snackbar snackbar = Snackbar.make(findViewById(android.R.id.content).getRootView(), "New app is ready!", -2);
         snackbar.setAction("Install", new ButtonClickListener(this, 0));
         int color = getResources().getColor(R.color.purple_500);
-        ((SnackbarContentLayout) snackbar.view.getChildAt(0)).getActionView().setTextColor(color);
+        ((SnackbarContentLayout) ((ViewGroup) snackbar.getView()).getChildAt(0)).getActionView().setTextColor(color);
         snackbar.show();
     }
 
@@ -324,12 +256,11 @@ public class DashboardActivity extends MainActivity implements NavigationCallbac
             startActivity(new Intent(dashboardActivity, SavedImagesActivity.class));
         } else if (id == R.id.menuBtn) {
             DrawerLayout drawerLayout2 = this.drawerLayout;
-            View drawer = drawerLayout2.f(8388611);
             // The menu button toggles the drawer: it closes it when open and opens it otherwise.
-            if (drawer != null && DrawerLayout.o(drawer)) {
-                drawerLayout2.d();
+            if (drawerLayout2.isDrawerOpen(8388611)) {
+                drawerLayout2.closeDrawer(8388611);
             } else {
-                drawerLayout2.t();
+                drawerLayout2.openDrawer(8388611);
             }
         } else if (id == R.id.btn_more) {
             Dialog dialog = this.moreAppsDialog;
@@ -341,14 +272,48 @@ public class DashboardActivity extends MainActivity implements NavigationCallbac
         }
     }
 
+    /**
+     * Drawer menu: saved images, rate and share the app, more apps, privacy policy and remove ads.
+     * The drawer closes after any item.
+     */
+    @Override
+    public boolean onNavigationItemSelected(MenuItem item) {
+        int id = item.getItemId();
+        try {
+            if (id == R.id.nav_saved) {
+                startActivity(new Intent(this.host, SavedImagesActivity.class));
+            } else if (id == R.id.nav_rate) {
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.app_url))));
+            } else if (id == R.id.nav_share) {
+                Intent share = new Intent(Intent.ACTION_SEND);
+                share.setType("text/plain");
+                share.putExtra(Intent.EXTRA_TEXT, getString(R.string.app_url));
+                startActivity(Intent.createChooser(share, item.getTitle()));
+            } else if (id == R.id.nav_more_apps) {
+                this.moreAppsDialog.show();
+            } else if (id == R.id.nav_privacy) {
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.account_privacy_policy_url))));
+            } else if (id == R.id.nav_remove_ads) {
+                if (AppControllerGgl.isAdFree) {
+                    showToast("You're already a Premium User.");
+                } else {
+                    showPurchaseDialogIfReady();
+                }
+            }
+        } catch (ActivityNotFoundException e) {
+            Log.e("Dashboard_Nav_Click", e.toString());
+        }
+        this.drawerLayout.closeDrawer(8388611);
+        return true;
+    }
+
     @Override
     public final void onBackPressed() {
         // Back closes an open drawer first. Otherwise it shows the exit dialog instead of calling
         // super, so Back never finishes this screen by itself.
         DrawerLayout drawerLayout2 = (DrawerLayout) findViewById(R.id.drawer_layout);
-        View drawer = drawerLayout2.f(8388611);
-        if (drawer != null && DrawerLayout.o(drawer)) {
-            drawerLayout2.d();
+        if (drawerLayout2.isDrawerOpen(8388611)) {
+            drawerLayout2.closeDrawer(8388611);
         } else {
             Dialog dialog = this.exitDialog2;
             if (dialog != null) {

@@ -27,9 +27,9 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentManager;
 
-import builders.EditorBuilder;
+import app.setup.EditorConfig;
 
-import callbacks.SaveBitmapCallback;
+import app.render.RenderCallback;
 
 import com.applovin.exoplayer2.a.l_2;
 import com.bumptech.glide.Glide;
@@ -39,7 +39,7 @@ import com.renvilin.photobgremover.Editor.PhotoEditorView;
 import com.renvilin.photobgremover.MainActivity;
 import com.za.backgroundchanger.photoeditor.R;
 
-import filters.FilterProcessor;
+import app.processing.FilterProcessor;
 
 import app.editor.fragments.AdjustmentFragment;
 import app.editor.fragments.BackgroundsFragment;
@@ -49,9 +49,9 @@ import app.editor.fragments.FiltersFragment;
 import app.editor.fragments.StickerLayer;
 import app.editor.fragments.TextOptionsFragment;
 
-import gestures.CanvasTouchListener;
+import app.touch.TouchHandler;
 
-import helpers.EditorHelper;
+import app.common.CallbackHolder;
 
 import java.io.PrintStream;
 import java.text.SimpleDateFormat;
@@ -63,18 +63,19 @@ import app.listeners.BitmapTarget;
 import app.listeners.EditImageBitmapTarget;
 
 import photoeditor.DrawingState;
-import photoeditor.EditorCallback;
-import photoeditor.EditorSession;
-import photoeditor.FilterSurfaceView;
-import photoeditor.ImageSaver;
-import photoeditor.LayerParams;
-import photoeditor.SaveTask;
+import app.editor.EditorCallback;
+import app.editor.EditorSession;
+import app.editor.EditorSurfaceView;
+import app.editor.ImageExporter;
+import editing.LayerParams;
+import app.editor.ExportTask;
 import photoeditor.TextLayer;
-import photoeditor.TextStyle;
-import photoeditor.ViewLayer;
-import photoeditor.ViewType;
+import app.editor.StyleAttribute;
+import app.editor.TextStyleBuilder;
+import app.editor.EditorListener;
+import app.editor.EditorMode;
 
-public class EditImageActivity extends MainActivity implements View.OnClickListener, ViewLayer, EditorCallback {
+public class EditImageActivity extends MainActivity implements View.OnClickListener, EditorListener, EditorCallback {
 
     public static final int NONE = 0;
 
@@ -88,7 +89,7 @@ public class EditImageActivity extends MainActivity implements View.OnClickListe
 
     public PhotoEditorView rootView;
     public EditorSession editorSession;
-    public ImageSaver mEditorSaver;
+    public ImageExporter mEditorSaver;
     public FragmentManager fragmentManager;
     public int primaryColor, white, transparent;
 
@@ -121,7 +122,7 @@ public class EditImageActivity extends MainActivity implements View.OnClickListe
     }
 
     @Override
-    public final void onViewSelected(boolean isOpen, ViewType caller) {
+    public final void onViewSelected(boolean isOpen, EditorMode caller) {
         if (!isOpen) {
 
             // Closing only acts when a panel is actually shown. selectTool(7) restores the button
@@ -215,9 +216,9 @@ public class EditImageActivity extends MainActivity implements View.OnClickListe
             int textColor = white;
             EditImageActivity callback = this.selfRef;
             session.defaultText = "Click & Hold to edit the text";
-            androidx.fragment.app.n_2 styleBuilder = new androidx.fragment.app.n_2(6);
+            TextStyleBuilder styleBuilder = new TextStyleBuilder();
             session.defaultText = "Click & Hold to edit the text";
-            ((Map) styleBuilder.a).put(TextStyle.COLOR, textColor);
+            ((Map) styleBuilder.values).put(StyleAttribute.COLOR, textColor);
             // Registering this activity as the session's editorCallback makes later source-image
             // touches go through onViewSelected instead of the direct close path.
             session.editorCallback = callback;
@@ -228,15 +229,15 @@ public class EditImageActivity extends MainActivity implements View.OnClickListe
             drawingState.touchEnabled = true;
             LayerParams layerParams = new LayerParams(session.deleteView, session.isTextPinchScalable,
                     session.editorListener, session.layoutHelper);
-            TextLayer textLayer = new TextLayer(session.photoEditorView, layerParams, session.layoutHelper,
+            TextLayer textLayer = new TextLayer(session.editorView, layerParams, session.layoutHelper,
                     session.defaultTypeface, session.textHelper, callback);
             textLayer.textView.setText(session.defaultText);
             MagicZTextView textView = textLayer.textView;
             // apply each style of the builder by the style's position
-            for (Map.Entry entry : (Set<Map.Entry>) ((Map) styleBuilder.a).entrySet()) {
+            for (Map.Entry entry : (Set<Map.Entry>) ((Map) styleBuilder.values).entrySet()) {
                 // Dispatch is by TextStyle ordinal, so the order of TextStyle constants decides
                 // which setter each entry reaches.
-                switch (((TextStyle) entry.getKey()).ordinal()) {
+                switch (((StyleAttribute) entry.getKey()).ordinal()) {
                     case 0:
                         textView.setTextSize(((Float) entry.getValue()).floatValue());
                         continue;
@@ -300,7 +301,7 @@ public class EditImageActivity extends MainActivity implements View.OnClickListe
             // currentViewType is set after the layer is added, so a later touch on the source
             // image reports TEXT to the callback.
             session.addView(textLayer);
-            session.currentViewType = ViewType.TEXT;
+            session.currentViewType = EditorMode.TEXT;
 
             selectTool(4);
 
@@ -421,11 +422,11 @@ public class EditImageActivity extends MainActivity implements View.OnClickListe
      */
     public final void saveImage(Bitmap.CompressFormat compressFormat, int quality) {
 
-        PhotoEditorView photoEditorView = editorSession.photoEditorView;
+        PhotoEditorView photoEditorView = editorSession.editorView;
 
-        FilterSurfaceView glRender = photoEditorView.filterView;
-        glRender.saveBitmapCallback = new SaveBitmapCallback(photoEditorView);
-        glRender.saveRequested = true;
+        EditorSurfaceView glRender = photoEditorView.filterView;
+        glRender.renderCallback = new RenderCallback(photoEditorView);
+        glRender.renderRequested = true;
         glRender.requestRender();
 
         if (!AppControllerGgl.isAdFree) {
@@ -448,9 +449,9 @@ public class EditImageActivity extends MainActivity implements View.OnClickListe
         // second get the same name.
         String fileName = "pbr_" + timestamp + fileExSave;
 
-        ImageSaver saver = mEditorSaver;
-        saver.onSaveListener = new l_2(this, compressFormat, quality, 2);
-        SaveTask saveTask = new SaveTask(saver, 0, fileName);
+        ImageExporter saver = mEditorSaver;
+        saver.saveListener = new l_2(this, compressFormat, quality, 2);
+        ExportTask saveTask = new ExportTask(saver, 0, fileName);
         // The task is queued rather than run, so the result arrives through onSaveListener, which
         // must be set before submitting.
         saver.executor.submit(saveTask);
@@ -520,22 +521,22 @@ public class EditImageActivity extends MainActivity implements View.OnClickListe
 
 
 // Builder
-        EditorBuilder builder = new EditorBuilder(self, rootView);
+        EditorConfig builder = new EditorConfig(self, rootView);
         // The session is built around rootView, and this activity receives its editor, text and
         // drawing events.
         EditorSession viewState = new EditorSession(builder);
         editorSession = viewState;
         editorSession.editorListener = this;
 
-        editorSession.textHelper.listener = this;
+        editorSession.textHelper.callback = this;
 
-        editorSession.drawingHelper.listener = this;
+        editorSession.drawingHelper.callback = this;
 
-        new EditorHelper(24);
+        new CallbackHolder(24);
 
-        mEditorSaver = new ImageSaver(this);
+        mEditorSaver = new ImageExporter(this);
 
-        rl_centre.setOnTouchListener(new CanvasTouchListener(this, 1));
+        rl_centre.setOnTouchListener(new TouchHandler(this, 1));
 
         button1.setOnClickListener(this);
         button2.setOnClickListener(this);
@@ -554,7 +555,7 @@ public class EditImageActivity extends MainActivity implements View.OnClickListe
         transparent = getResources().getColor(android.R.color.transparent);
 
 
-        PhotoEditorView rootView = editorSession.photoEditorView;
+        PhotoEditorView rootView = editorSession.editorView;
         ImageView imgSrc = rootView.getSource();
 
         // This cast assumes the source ImageView sits inside a RelativeLayout. Its width is forced
@@ -581,7 +582,7 @@ public class EditImageActivity extends MainActivity implements View.OnClickListe
 
 
         BackgroundsFragment backgroundsFragment = new BackgroundsFragment(0);
-        backgroundsFragment.editorSession = editorSession;
+        backgroundsFragment.bitmapSource = editorSession;
         backgroundsFragment.mode = 1;
 
         fragment1 = backgroundsFragment;
@@ -600,11 +601,11 @@ public class EditImageActivity extends MainActivity implements View.OnClickListe
         // The four folder names select the asset groups this blend panel lists.
         BlendLayer onBreadcrumbSelectedListener = new BlendLayer(0);
 
-        onBreadcrumbSelectedListener.leaksFolder = "leaks";
-        onBreadcrumbSelectedListener.bokehFolder = "bokeh";
-        onBreadcrumbSelectedListener.gradientsFolder = "gradients";
-        onBreadcrumbSelectedListener.particlesFolder = "particles";
-        onBreadcrumbSelectedListener.editorSession = b6;
+        onBreadcrumbSelectedListener.leaksCategory = "leaks";
+        onBreadcrumbSelectedListener.bokehCategory = "bokeh";
+        onBreadcrumbSelectedListener.gradientsCategory = "gradients";
+        onBreadcrumbSelectedListener.particlesCategory = "particles";
+        onBreadcrumbSelectedListener.editorHolder = b6;
         onBreadcrumbSelectedListener.mode = 1;
 
         fragment7 = onBreadcrumbSelectedListener;
@@ -831,7 +832,7 @@ public class EditImageActivity extends MainActivity implements View.OnClickListe
             String text = data.getStringExtra("text");
             // If the extra is missing, the colour falls back to black.
             int textColor = data.getIntExtra("textColor", Color.BLACK);
-            ((Map) new androidx.fragment.app.n_2(6).a).put(TextStyle.COLOR, textColor);
+            ((Map) new TextStyleBuilder().values).put(StyleAttribute.COLOR, textColor);
 
             // The new text goes to the currently selected root's text view. If nothing is
             // selected, or the selection has no text view, the result is dropped.

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import app.core.BaseCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import app.listeners.IntroCardsPagerAdapter;
 import app.listeners.IntroPageChangeListener;
 import app.prefs.AppHelper;
@@ -18,7 +18,7 @@ import app.prefs.AppHelper;
 import com.applovin.impl.a.a.c_2;
 import com.za.backgroundchanger.photoeditor.R;
 
-public class IntroCardsActivity extends BaseCompatActivity{
+public class IntroCardsActivity extends AppCompatActivity{
     public static final int START_PAGE = 0;
     public ViewPager viewPager;
     public int[] layoutIds;
@@ -55,6 +55,7 @@ public class IntroCardsActivity extends BaseCompatActivity{
         }
     }
 
+    public final void selectPage(int page) { updateDots(page); }
 
     /**
      * Clears the first-launch flag with a synchronous commit before leaving, so the intro is

@@ -17,10 +17,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.x0_2;
+import androidx.fragment.app.FragmentManager;
 
-import app.ads.AdState;
-import app.ads.AdStateListener;
+import app.adsdk.AdState;
+import app.adsdk.AdStateListener;
 
 import app.common.CallbackHolder;
 
@@ -32,6 +32,7 @@ import app.editor.EditorSurfaceView;
 import app.editor.ExportTask;
 import app.editor.ImageExporter;
 import app.editor.StyleAttribute;
+import app.editor.TextStyleBuilder;
 
 import app.listeners.BitmapTarget;
 import app.listeners.DialogDismissListener;
@@ -55,9 +56,10 @@ import app.touch.TouchHandler;
 
 import com.applovin.exoplayer2.a.l_2;
 import com.applovin.impl.a.a.c_2;
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.renvilin.photobgremover.Ads.AppControllerGgl;
-import com.renvilin.photobgremover.CustomViews.ZoomageView;
+import com.jsibbold.zoomage.ZoomageView;
 import com.renvilin.photobgremover.Editor.PhotoEditorView;
 import com.renvilin.photobgremover.Editor.SquareImageView;
 import com.renvilin.photobgremover.MainActivity;
@@ -75,7 +77,7 @@ import java.util.Map;
 public class ProfileMakerActivity extends MainActivity implements View.OnClickListener, EditorListener, EditorCallback {
     public static final int START_INDEX = 0;
     public FrameLayout editFrame;
-    public x0_2 fragmentManager;
+    public FragmentManager fragmentManager;
     /**
      * Starts on the backgrounds tool, matching backgroundsFragment.
      */
@@ -110,7 +112,7 @@ public class ProfileMakerActivity extends MainActivity implements View.OnClickLi
     public ImageExporter exportManager;
 
     @Override
-    public final void openTextInput(int color, String text) {
+    public final void onEditTextChange(int color, String text) {
         // Request code 54 and the "text" and "textColor" extras must match the branch in
         // onActivityResult that applies the result.
         activityRef.startActivityForResult(new Intent(activityRef, TextInputActivity.class)
@@ -119,12 +121,12 @@ public class ProfileMakerActivity extends MainActivity implements View.OnClickLi
     }
 
     @Override
-    public final void onTextCancelled() {
+    public final void onStartViewChange() {
 
     }
 
     @Override
-    public final void onDialogDismissed() {
+    public final void onStopViewChange() {
 
     }
 
@@ -202,7 +204,7 @@ public class ProfileMakerActivity extends MainActivity implements View.OnClickLi
      */
     public final void saveImage(Bitmap.CompressFormat compressFormat, int qualityPercent) {
         PhotoEditorView editorView = editorManager.editorView;
-        EditorSurfaceView renderer = editorView.surfaceView;
+        EditorSurfaceView renderer = editorView.filterView;
         renderer.renderCallback = new RenderCallback(editorView);
         renderer.renderRequested = true;
         renderer.requestRender();
@@ -308,18 +310,18 @@ public class ProfileMakerActivity extends MainActivity implements View.OnClickLi
             if (resultCode == RESULT_OK && data != null) {
                 Uri uri = data.getParcelableExtra("path");
                 if (uri != null) {
-                    com.bumptech.glide.n_2 builder = b_2
-                            .e(userImageView)
-                            .j()
-                            .A(uri.toString());
-                    builder.z(new ProcessedBitmapTarget(this,1), builder);
+                    RequestBuilder<Bitmap> builder = Glide
+                            .with(userImageView)
+                            .asBitmap()
+                            .load(uri.toString());
+                    builder.into(new ProcessedBitmapTarget(this,1));
                 }
             }
         } else if (requestCode == 54 && resultCode == RESULT_OK && data != null) {
             String text = data.getStringExtra("text");
             // The default -16777216 is 0xFF000000, which is opaque black.
             int color = data.getIntExtra("textColor", -16777216);
-            ((Map) new androidx.fragment.app.n_2(6).a).put(StyleAttribute.COLOR, color);
+            ((Map) new TextStyleBuilder().values).put(StyleAttribute.COLOR, color);
             // The text is applied only when the current view resolves to a text view. Otherwise
             // the returned text is dropped.
             if (editorManager.getCurrentView() != null) {
@@ -453,9 +455,9 @@ public class ProfileMakerActivity extends MainActivity implements View.OnClickLi
         this.imagePath = this.getIntent().getStringExtra("imagePath");
         this.getResources().getDimension(R.dimen._120sdp);
         AppControllerGgl.showInterstitialAd(activity,null);
-        this.fragmentManager = fragmentController.getFragmentManager();
+        this.fragmentManager = getSupportFragmentManager();
         Toolbar toolbar = this.findViewById(R.id.toolbar);
-        this.setActionBarToolbar(toolbar);
+        this.setSupportActionBar(toolbar);
         toolbar.setNavigationOnClickListener(new c_2(this, 11));
         this.cardImageView = this.findViewById(R.id.iv_card);
         this.userImageView = this.findViewById(R.id.iv_userImage);
@@ -485,7 +487,7 @@ public class ProfileMakerActivity extends MainActivity implements View.OnClickLi
         editorManager.editorListener = this;
 
         // both kinds of holder take this activity as their callback
-        CallbackHolder viewCallbacks = editorManager.viewCallbacks;
+        CallbackHolder viewCallbacks = editorManager.textHelper;
         switch (viewCallbacks.kind) {
             case 21:
                 viewCallbacks.callback = this;
@@ -494,7 +496,7 @@ public class ProfileMakerActivity extends MainActivity implements View.OnClickLi
                 viewCallbacks.callback = this;
                 break;
         }
-        CallbackHolder selectionCallbacks = editorManager.selectionCallbacks;
+        CallbackHolder selectionCallbacks = editorManager.drawingHelper;
         switch (selectionCallbacks.kind) {
             case 21:
                 selectionCallbacks.callback = this;
@@ -524,17 +526,16 @@ public class ProfileMakerActivity extends MainActivity implements View.OnClickLi
         String myUri_std = imagePath;
         FilterProcessor processor = new FilterProcessor(14);
         // Loads the card from imagePath through a FilterProcessor into cardImageView.
-        com.bumptech.glide.n_2 requestBuilder = b_2.e(cardImageView).j().A(myUri_std);
-        requestBuilder.z(
-                new BitmapTarget(this, 1,processor),
-                requestBuilder
+        RequestBuilder<Bitmap> requestBuilder = Glide.with(cardImageView).asBitmap().load(myUri_std);
+        requestBuilder.into(
+                new BitmapTarget(this, 1,processor)
         );
         cardImageView.setOnTouchListener(new TouchHandler(this, 2));
         EditorSession manager = editorManager;
         SquareImageView view = cardImageView;
         BackgroundsFragment backgrounds = new BackgroundsFragment(0);
-        backgrounds.editor = manager;
-        backgrounds.cardView = view;
+        backgrounds.bitmapSource = manager;
+        backgrounds.backgroundView = view;
         this.backgroundsFragment = backgrounds;
         ProfileMakerActivity stickerHost = this.stickerContext;
         this.adjustFragment = new AdjustmentFragment(manager, userImageView);
@@ -547,8 +548,8 @@ public class ProfileMakerActivity extends MainActivity implements View.OnClickLi
         overlays.bokehCategory = "bokeh";
         overlays.gradientsCategory = "gradients";
         overlays.particlesCategory = "particles";
-        overlays.editor = manager;
-        overlays.imageView = userImageView;
+        overlays.editorHolder = manager;
+        overlays.sourceImage = userImageView;
         overlays.mode = 2;
         this.overlaysFragment = overlays;
 
@@ -562,20 +563,20 @@ public class ProfileMakerActivity extends MainActivity implements View.OnClickLi
 
 
     @Override
-    public final void onEditorReady() {
+    public final void onViewAdded() {
 
     }
 
     @Override
-    public final void onEditorResumed() {
-        System.out.println("nnnnnnnnnnnnnnnnnio007-="+editorManager.currentMode);
+    public final void onTouchSourceImage() {
+        System.out.println("nnnnnnnnnnnnnnnnnio007-="+editorManager.currentViewType);
         if(editorManager!=null){
-            System.out.println("nnnnnnnnnnnnnnnnnio002-="+editorManager.currentMode);
-            EditorCallback callback = editorManager.stateCallback;
+            System.out.println("nnnnnnnnnnnnnnnnnio002-="+editorManager.currentViewType);
+            EditorCallback callback = editorManager.editorCallback;
             if (callback != null) {
                 // A registered state callback takes priority. Only without one does a resume close
                 // the open tool fragment.
-                callback.onStateChanged(false,editorManager.currentMode);
+                callback.onViewSelected(false,editorManager.currentViewType);
             } else if (currentFragment != null && pendingRefresh) {
                 // selectTab(7) doesn't set pendingRefresh, so clearing it afterwards leaves
                 // nothing pending.
@@ -587,7 +588,7 @@ public class ProfileMakerActivity extends MainActivity implements View.OnClickLi
     }
 
     @Override
-    public final void onEditorClosed() {
+    public final void onViewRemoved() {
 
     }
 
@@ -595,7 +596,7 @@ public class ProfileMakerActivity extends MainActivity implements View.OnClickLi
      * Closes the open tool fragment when b is false. When b is true, the mode picks the tool.
      */
     @Override
-    public final void onStateChanged(boolean b, EditorMode editorState) {
+    public final void onViewSelected(boolean b, EditorMode editorState) {
         System.out.println("mmmmmmmmmmmmop001-=" + b + ":" + editorState);
         ProfileMakerActivity act = activityRef;
 

@@ -55,7 +55,7 @@ public class SavedImagesActivity extends MainActivity {
 
         // The interstitial shows only when the shared counter is a positive multiple of 4, e.g. 4,
         // 8 or 12. A counter of 0 never triggers it.
-        if (AppControllerGgl.adCounter > 0 && AppControllerGgl.adCounter % 4 == 0) {
+        if (AppControllerGgl.appState > 0 && AppControllerGgl.appState % 4 == 0) {
             AppControllerGgl.showInterstitialAd(this, null);
         }
 
@@ -66,7 +66,7 @@ public class SavedImagesActivity extends MainActivity {
         selectAllCheckBox = findViewById(R.id.checkbox_saved);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        E(toolbar);
+        setSupportActionBar(toolbar);
         // The toolbar navigation icon closes this screen.
         toolbar.setNavigationOnClickListener(v -> finish());
     }

@@ -89,7 +89,7 @@ public class SavedPreviewActivity extends MainActivity implements View.OnClickLi
         confirmDialog.findViewById(R.id.removeBtn).setOnClickListener(new PreviewClickListener(this, 1));
 
         // Show an interstitial when the caller asked for one and the user is not premium
-        if (!AppControllerGgl.isPremium) {
+        if (!AppControllerGgl.isAdFree) {
             if (iaShowAd) {
                 AppControllerGgl.showInterstitialAd(activity, null);
             }
@@ -174,7 +174,7 @@ public class SavedPreviewActivity extends MainActivity implements View.OnClickLi
             // The close button is bound to this specific dialog instance.
             ivSqCancel.setOnClickListener(new DialogDismissListener(dialof11, 2));
             RequestBuilder load = Glide.with(context).asBitmap().load(imagePath);
-            load.z(new BitmapTarget(this, 2, iv_zoomable), load);
+            load.into(new BitmapTarget(this, 2, iv_zoomable));
             dialof11.show();
         }
     }

@@ -39,8 +39,8 @@ public class SelectImageActivity extends MainActivity implements View.OnClickLis
         TemplateView sm_template = findViewById(R.id.ad_template_sm);
         // Premium users get neither the interstitial nor the native ad. The banner above is
         // requested regardless.
-        if (!AppControllerGgl.isPremium) {
-            if (AppControllerGgl.adCounter > 0 && AppControllerGgl.adCounter % 4 == 0) {
+        if (!AppControllerGgl.isAdFree) {
+            if (AppControllerGgl.appState > 0 && AppControllerGgl.appState % 4 == 0) {
                 AppControllerGgl.showInterstitialAd(this, null);
             }
 
@@ -48,7 +48,7 @@ public class SelectImageActivity extends MainActivity implements View.OnClickLis
         }
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        E(toolbar);
+        setSupportActionBar(toolbar);
         toolbar.setNavigationOnClickListener(v -> finish());
 
         findViewById(R.id.btnGallery).setOnClickListener(this);
@@ -85,12 +85,12 @@ public class SelectImageActivity extends MainActivity implements View.OnClickLis
         if (id == R.id.btnCamera) {
             // Camera and gallery share one permission entry point, distinguished by the second
             // argument.
-            requestCameraPermissions(activity, 1);
-        } else if (v.getId() == R.id.btnGallery) {
             requestCameraPermissions(activity, 2);
+        } else if (v.getId() == R.id.btnGallery) {
+            requestCameraPermissions(activity, 1);
         } else if (v.getId() == R.id.btn_buy) {
             // Premium users get a toast instead of the purchase dialog.
-            if (!AppControllerGgl.isPremium) {
+            if (!AppControllerGgl.isAdFree) {
                 showPurchaseDialogIfReady();
             } else {
                 showToast("You're already a Premium User.");

@@ -54,11 +54,11 @@ public class SelectImg4EditActivity extends MainActivity implements View.OnClick
 
 
         // Same positive-multiple-of-4 rule as the other screens, e.g. a counter of 8 shows it.
-        if (AppControllerGgl.adCounter > 0 && AppControllerGgl.adCounter % 4 == 0) {
+        if (AppControllerGgl.appState > 0 && AppControllerGgl.appState % 4 == 0) {
             AppControllerGgl.showInterstitialAd(activity, null);
         }
         Toolbar toolbar = findViewById(R.id.toolbar);
-        E(toolbar);
+        setSupportActionBar(toolbar);
         toolbar.setNavigationOnClickListener(v -> finish());
         findViewById(R.id.btnCamera).setOnClickListener(this);
         findViewById(R.id.btnGallery).setOnClickListener(this);
@@ -71,7 +71,7 @@ public class SelectImg4EditActivity extends MainActivity implements View.OnClick
         System.out.println("bbbbbbbbbbbbnm001-=" + imageItems.size());
 
 
-        gridLayoutManager = new GridLayoutManager();
+        gridLayoutManager = new GridLayoutManager(this, 3);
         // A fixed size lets the RecyclerView skip relaying itself out when items change.
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(gridLayoutManager);
@@ -115,11 +115,11 @@ public class SelectImg4EditActivity extends MainActivity implements View.OnClick
     public void onClick(View v) {
         final int id = v.getId();
         if (id == R.id.btnCamera) {
-            requestCameraPermissions(activity, 1);
-        } else if (v.getId() == R.id.btnGallery) {
             requestCameraPermissions(activity, 2);
+        } else if (v.getId() == R.id.btnGallery) {
+            requestCameraPermissions(activity, 1);
         } else if (v.getId() == R.id.btn_buy) {
-            if (!AppControllerGgl.isPremium) {
+            if (!AppControllerGgl.isAdFree) {
                 showPurchaseDialogIfReady();
             } else {
                 showToast("You're already a Premium User.");

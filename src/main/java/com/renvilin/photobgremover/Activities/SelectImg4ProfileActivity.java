@@ -48,12 +48,12 @@ public class SelectImg4ProfileActivity extends MainActivity implements View.OnCl
 
         // The interstitial shows only when the shared counter is a positive multiple of 4, e.g. 4
         // or 8.
-        if (AppControllerGgl.adCounter > 0 && AppControllerGgl.adCounter % 4 == 0) {
+        if (AppControllerGgl.appState > 0 && AppControllerGgl.appState % 4 == 0) {
             AppControllerGgl.showInterstitialAd(activity, null);
         }
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        E(toolbar);
+        setSupportActionBar(toolbar);
         toolbar.setNavigationOnClickListener(v -> finish());
 
         recyclerView = findViewById(R.id.recyclerView);
@@ -65,7 +65,7 @@ public class SelectImg4ProfileActivity extends MainActivity implements View.OnCl
         System.out.println("bbbbbbbbbbbbnm001-=" + imageItems.size());
 
 
-        gridLayoutManager = new GridLayoutManager();
+        gridLayoutManager = new GridLayoutManager(this, 3);
         // A fixed size lets the RecyclerView skip relaying itself out when items change.
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(gridLayoutManager);
@@ -84,7 +84,7 @@ public class SelectImg4ProfileActivity extends MainActivity implements View.OnCl
         // Only the buy button is wired to this listener. Premium users get a toast instead of the
         // purchase dialog.
         if (id == R.id.btn_buy) {
-            if (!AppControllerGgl.isPremium) {
+            if (!AppControllerGgl.isAdFree) {
                 showPurchaseDialogIfReady();
             } else {
                 showToast("You're already a Premium User.");

@@ -25,7 +25,7 @@ import com.za.backgroundchanger.photoeditor.R;
 
 import app.prefs.PrefsEditorHolder;
 
-import app.helpers.AppHelper;
+import app.prefs.AppHelper;
 
 import app.tasks.OpenNextScreenTask;
 
@@ -41,7 +41,7 @@ public class SplashActivity extends MainActivity {
     public final void openNextScreen() {
         // A missing "IsFirstTimeLaunch" key reads as true, so a fresh install goes to the intro
         // cards. Both routes pass isAdShow=false.
-        if (!((SharedPreferences) appHelper.prefs).getBoolean("IsFirstTimeLaunch", true))
+        if (!((SharedPreferences) appHelper.preferences).getBoolean("IsFirstTimeLaunch", true))
             startActivity(new Intent(self, DashboardActivity.class).putExtra("isAdShow", false));
         else
             startActivity(new Intent(self, IntroCardsActivity.class).putExtra("isAdShow", false));

@@ -78,7 +78,7 @@ public class TextInputActivity extends MainActivity implements View.OnClickListe
 
         // This placeholder string counts as no text. It becomes the hint, so the field opens
         // empty.
-        if (self.initialText.equals("click & hold to edit text"))
+        if (self.initialText.equals("Click & Hold to edit the text"))
             messageEditText.setHint("Enter text here...");
         else
             messageEditText.setText(self.initialText);

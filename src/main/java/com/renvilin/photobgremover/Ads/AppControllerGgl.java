@@ -23,7 +23,7 @@ import app.adsdk.AdSize;
 import app.adsdk.AdState;
 import app.adsdk.AdStateListener;
 
-import app.listeners.AdRequestListener;
+import app.ads.AdListenerBase;
 
 import com.google.ads.mediation.d_2;
 import com.google.android.gms.ads.AdView;
@@ -98,6 +98,8 @@ public class AppControllerGgl extends Application {
         return new AdStateListener(m);
     }
 
+    public static AdStateListener createAdStateListener(int adOrientation) { return createBannerRequest(adOrientation); }
+
     public static void showBannerAd(final FrameLayout layout, AdStateListener adRequestForBannerAd, AdSize adSize) {
         final AdView googleBannerAd = new AdView(layout.getContext());
         googleBannerAd.setAdSize(adSize);
@@ -107,6 +109,10 @@ public class AppControllerGgl extends Application {
         // view, request and size.
         googleBannerAd.setAdListener(new BannerAdListener(googleBannerAd, layout, adRequestForBannerAd, adSize, 0));
     }
+
+    public static void showBannerAd(Activity activity, FrameLayout layout, AdStateListener adRequestForBannerAd) { loadBanner(activity, layout, adRequestForBannerAd); }
+
+    public static void loadBannerAd(Activity activity, FrameLayout layout, AdStateListener adRequestForBannerAd) { loadBanner(activity, layout, adRequestForBannerAd); }
 
     public static void loadBanner(Activity activity, FrameLayout layout, AdStateListener adRequestForBannerAd) {
         if (AppControllerGgl.isAdFree) return;
@@ -167,7 +173,9 @@ public class AppControllerGgl extends Application {
         showBannerAd(layout, adRequestForBannerAd, applicationWidthBannerAdSize);
     }
 
-    public static void loadNativeAd(MainActivity activity, AdRequestListener adRequestListener) {
+    public static void loadNativeAds(MainActivity activity, AdListenerBase adRequestListener) { loadNativeAd(activity, adRequestListener); }
+
+    public static void loadNativeAd(MainActivity activity, AdListenerBase adRequestListener) {
 
         String adUnitId = activity.getString(R.string.ads_native_uid);
         b_2 adService = AdSdk.instance.clientFactory;
@@ -210,7 +218,8 @@ public class AppControllerGgl extends Application {
     }
 
     public static void showInterstitialAd(Activity activity, d_2 showFullscreen) {
-        if (isAdFree) return;
+        // The action the ad guards still runs when no ad is shown.
+        if (isAdFree) { if (showFullscreen != null) showFullscreen.q(); return; }
 
         // This full-screen, transparent, non-cancelable dialog blocks the screen while the
         // interstitial loads. It is not dismissed here but handed to the listener.
@@ -260,7 +269,7 @@ public class AppControllerGgl extends Application {
                     break register;
                 }
                 if (initializer.isInitialized) {
-                    AdapterStatusLogger.logStatus(initializer.getInitializationStatus());
+                    AdapterStatusLogger.logAdapterStatuses(initializer.getInitializationStatus());
                     break register;
                 }
                 initializer.isInitializing = true;

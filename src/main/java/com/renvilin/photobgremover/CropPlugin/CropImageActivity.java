@@ -6,15 +6,14 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.a0_2;
-import androidx.recyclerview.widget.b1_2;
-import androidx.recyclerview.widget.q0_2;
-import androidx.recyclerview.widget.z_2;
+import androidx.recyclerview.widget.LinearSmoothScroller;
+import androidx.recyclerview.widget.OrientationHelper;
 
 import app.listeners.ProcessedBitmapTarget;
 
 import com.applovin.impl.a.a.c_2;
-import com.bumptech.glide.n_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.renvilin.photobgremover.MainActivity;
 import com.za.backgroundchanger.photoeditor.R;
 
@@ -22,12 +21,12 @@ import photo.filters.FilterItemClickListener;
 import photo.filters.FilterAdapter;
 
 import crop.CropActionHandler;
-import crop.CropSmoothScroller;
+import scroll.CenteringSmoothScroller;
 import crop.CropMode;
 
 import java.util.ArrayList;
 
-import prefs.PrefsEditorHolder;
+import app.prefs.PrefsEditorHolder;
 
 public class CropImageActivity extends com.renvilin.photobgremover.MainActivity {
     public static final int ZERO = 0;
@@ -58,15 +57,15 @@ public class CropImageActivity extends com.renvilin.photobgremover.MainActivity 
             this.originalSizeHelper = new PrefsEditorHolder(this.contextActivity, "originalSize");
             // Glide request for the image at imagePath; the result is delivered to
             // ProcessedBitmapTarget rather than set on a view directly.
-            n_2 builder = com.bumptech.glide.b_2.d(contextActivity).j().A(imagePath);
-            builder.z(new ProcessedBitmapTarget(this, 2), builder);
+            RequestBuilder<Bitmap> builder = Glide.with(contextActivity).asBitmap().load(imagePath);
+            builder.into(new ProcessedBitmapTarget(this, 2));
         }
         cropRecyclerView = findViewById(R.id.rv_crop_fragment);
         // Starts empty; the adapter receives this same list instance.
         ArrayList cropList = new ArrayList<>();
 
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
-        linearLayoutManager.a1(0);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
+        linearLayoutManager.setOrientation(0);
         cropRecyclerView.setLayoutManager(linearLayoutManager);
         // Item clicks get the layout manager so they can scroll the strip to the tapped position.
         cropRecyclerView.setAdapter(new FilterAdapter(contextActivity, cropList, cropView, new FilterItemClickListener(this, 1, linearLayoutManager), ZERO));
@@ -85,33 +84,32 @@ public class CropImageActivity extends com.renvilin.photobgremover.MainActivity 
      * Signed distance from the child's centre to the parent's centre along the helper's axis;
      * positive means the child sits past centre.
      */
-    public static int getCenterOffset(q0_2 recyclerViewState, View v, a0_2 helper) {
-        int childStart = helper.e(v);
-        int childCenter = childStart + (helper.d(v) / 2);
+    public static int getCenterOffset(RecyclerView.LayoutManager recyclerViewState, View v, OrientationHelper helper) {
+        int childStart = helper.getDecoratedStart(v);
+        int childCenter = childStart + (helper.getDecoratedMeasurement(v) / 2);
         int parentCenter;
-        RecyclerView recyclerView = recyclerViewState.b;
         // With the flag set, centre within the padded area; e.g. start padding 16 and inner size
         // 300 give a centre of 166. Otherwise the centre is half the full size.
-        if (recyclerView != null && recyclerView.g) {
-            int parentStart = helper.h();
-            parentCenter = parentStart + (helper.i() / 2);
+        if (recyclerViewState.getClipToPadding()) {
+            int parentStart = helper.getStartAfterPadding();
+            parentCenter = parentStart + (helper.getTotalSpace() / 2);
         } else {
-            parentCenter = helper.f() / 2;
+            parentCenter = helper.getEnd() / 2;
         }
         return childCenter - parentCenter;
     }
 
 
     @Override
-    public final void smoothScrollToPosition(int position,  LinearLayoutManager linearLayoutManager, RecyclerView recyclerView) {
+    public final void addCenteringScrollListener(int position,  LinearLayoutManager linearLayoutManager, RecyclerView recyclerView) {
         // Smooth scrolling happens only when the layout manager is a b1_2; otherwise nothing
         // scrolls.
-        z_2 smoothScroller =
-                linearLayoutManager instanceof b1_2 ? new CropSmoothScroller(this,  recyclerView.getContext(), linearLayoutManager, 0) : null;
+        LinearSmoothScroller smoothScroller =
+                linearLayoutManager instanceof RecyclerView.SmoothScroller.ScrollVectorProvider ? new CenteringSmoothScroller(this,  recyclerView.getContext(), linearLayoutManager, 0) : null;
         if (smoothScroller != null) {
             // Target position must be set before the scroller is started.
-            smoothScroller.a = position;
-            linearLayoutManager.y0(smoothScroller);
+            smoothScroller.setTargetPosition(position);
+            linearLayoutManager.startSmoothScroll(smoothScroller);
         }
     }
     public final CropActionHandler rotationListener = new CropActionHandler(this, 2);

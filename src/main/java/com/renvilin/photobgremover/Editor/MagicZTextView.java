@@ -9,12 +9,12 @@ import android.util.AttributeSet;
 
 import app.support.StyleableIds;
 
-import widget.OutlineTextView;
+import androidx.appcompat.widget.AppCompatTextView;
 
 /**
  * Text view that can draw an outline behind its text. A null strokeColor means no outline.
  */
-public class MagicZTextView extends OutlineTextView {
+public class MagicZTextView extends AppCompatTextView {
 
     public Paint.Join strokeJoin;
     public float strokeWidth;
@@ -24,7 +24,7 @@ public class MagicZTextView extends OutlineTextView {
     public MagicZTextView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
         if (attributeSet != null) {
-            TypedArray textStyle = getContext().obtainStyledAttributes(attributeSet, StyleableIds.magicZTextViewAttrs);
+            TypedArray textStyle = getContext().obtainStyledAttributes(attributeSet, StyleableIds.attributeIdsC);
 
             // Outline values are read only when the color attribute is present. Without it,
             // strokeColor stays null. Width defaults to 1px and miter to 10.

@@ -13,7 +13,7 @@ import segmentation.SegmentationErrorListener;
 
 import photoeditor.DrawingView;
 import photoeditor.FilterEffect;
-import photoeditor.FilterPreview;
+import app.editor.EditorSurfaceView;
 import photoeditor.ToneEffect;
 
 /**
@@ -22,7 +22,7 @@ import photoeditor.ToneEffect;
  */
 public class PhotoEditorView extends RelativeLayout {
     public final FilterImageView sourceView;
-    public final FilterPreview filterView;
+    public final EditorSurfaceView filterView;
     public final DrawingView drawingView;
     public boolean clipSourceImage;
 
@@ -32,7 +32,7 @@ public class PhotoEditorView extends RelativeLayout {
         this.sourceView = new FilterImageView(this.getContext());
         LayoutParams layoutParams = this.createSourceLayoutParams(attributeSet);
         this.sourceView.setOnImageChangedListener(new SegmentationErrorListener(this, 6));
-        this.filterView = new FilterPreview(this.getContext());
+        this.filterView = new EditorSurfaceView(this.getContext());
         // 8 is View.GONE. The preview is shown only when a filter effect is set.
         this.filterView.setVisibility(8);
         this.filterView.setId(3);
@@ -62,7 +62,7 @@ public class PhotoEditorView extends RelativeLayout {
         this.sourceView.setAdjustViewBounds(true);
         this.sourceView.setScaleType(ImageView.ScaleType.FIT_CENTER);
         if (attributeSet != null) {
-            TypedArray typedArray = this.getContext().obtainStyledAttributes(attributeSet, StyleableIds.photoEditorViewAttrs);
+            TypedArray typedArray = this.getContext().obtainStyledAttributes(attributeSet, StyleableIds.attributeIdsA);
             Drawable drawable = typedArray.getDrawable(0);
             if (drawable != null) {
                 this.sourceView.setImageDrawable(drawable);

@@ -16,26 +16,19 @@ import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.core.graphics.drawable.IconCompat;
+import androidx.core.app.NotificationCompat;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.renvilin.photobgremover.Activities.SplashActivity;
 import com.za.backgroundchanger.photoeditor.R;
 
-import notification.NotificationBuilder;
-import notification.PictureStyle;
-
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 
-import helpers.ExtraParams;
-
 import messaging.MessageNotification;
 
 import remote.RemoteMessage;
-
-import tweaks.ChannelTweaks;
 
 import collection.DataArrayMap;
 import collection.DataMap;
@@ -107,34 +100,23 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             final String title = notification.title;
             final String body = notification.body;
 
-            NotificationBuilder notificationBuilder = new NotificationBuilder(this, "default");
-            notificationBuilder.contentTitle = NotificationBuilder.limitLength(title);
-            notificationBuilder.contentText = NotificationBuilder.limitLength(body);
+            NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, "default");
+            notificationBuilder.setContentTitle(title);
+            notificationBuilder.setContentText(body);
             notificationBuilder.setAutoCancel(true);
             //Used For Setting the Sound
             Uri alarmSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-            Notification builtNotification = notificationBuilder.notification;
-            builtNotification.sound = alarmSound;
-            builtNotification.audioStreamType = Notification.STREAM_DEFAULT;
-            builtNotification.audioAttributes = new AudioAttributes.Builder()
-                    .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
-                    .setUsage(AudioAttributes.USAGE_NOTIFICATION)
-                    .build();
-            notificationBuilder.contentIntent = clickIntent;
+            notificationBuilder.setSound(alarmSound);
+            notificationBuilder.setContentIntent(clickIntent);
             //Used For setting User Defined Text
-            notificationBuilder.subText = NotificationBuilder.limitLength("Hello");
+            notificationBuilder.setSubText("Hello");
             notificationBuilder.setLargeIcon(BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher_round));
 
             //Used For setting LED Colour
-            builtNotification = notificationBuilder.notification;
-            builtNotification.ledARGB = Color.RED;
-            builtNotification.ledOnMS = 1000;
-            builtNotification.ledOffMS = 300;
-            // Clearing and then setting FLAG_SHOW_LIGHTS leaves it set in every case.
-            builtNotification.flags = builtNotification.flags & ~Notification.FLAG_SHOW_LIGHTS | Notification.FLAG_SHOW_LIGHTS;
-            builtNotification.defaults = Notification.DEFAULT_VIBRATE;
-            notificationBuilder.number = ++notificationId;
-            builtNotification.icon = R.mipmap.ic_launcher_round;
+            notificationBuilder.setLights(Color.RED, 1000, 300);
+            notificationBuilder.setDefaults(Notification.DEFAULT_VIBRATE);
+            notificationBuilder.setNumber(++notificationId);
+            notificationBuilder.setSmallIcon(R.mipmap.ic_launcher_round);
 
             try {
                 String imageUrl = (String) dataMap.getOrDefault("picture", null);
@@ -144,18 +126,13 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     URL url = new URL(imageUrl);
                     InputStream input = url.openConnection().getInputStream();
                     picture = BitmapFactory.decodeStream(input);
-                    PictureStyle bigPictureStyle = new PictureStyle();
-                    IconCompat pictureIcon = null;
+                    NotificationCompat.BigPictureStyle bigPictureStyle = new NotificationCompat.BigPictureStyle();
                     // A stream that does not decode still gets the style, with no picture and the
                     // body as summary.
                     if (picture != null) {
-                        // type 1: bitmap icon
-                        pictureIcon = new IconCompat(1);
-                        pictureIcon.b = picture;
+                        bigPictureStyle.bigPicture(picture);
                     }
-                    bigPictureStyle.pictureIcon = pictureIcon;
-                    bigPictureStyle.summaryText = NotificationBuilder.limitLength(body);
-                    bigPictureStyle.summaryTextSet = true;
+                    bigPictureStyle.setSummaryText(body);
                     notificationBuilder.setStyle(bigPictureStyle);
                 }
             } catch (IOException e) {
@@ -169,13 +146,13 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             // Channels exist only from Android O. The channel must be created before notify, or
             // the notification has no channel to post to.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                NotificationChannel channel = ExtraParams.create();
-                ExtraParams.enableLights(channel);
-                ExtraParams.enableBadge(channel);
-                ExtraParams.setBypassDnd(channel);
-                ExtraParams.setShowBadge(channel);
-                ExtraParams.setLockscreen(channel);
-                ChannelTweaks.apply(channel);
+                NotificationChannel channel = new NotificationChannel("default", "Default", NotificationManager.IMPORTANCE_HIGH);
+                channel.enableLights(true);
+                channel.setShowBadge(true);
+                channel.setBypassDnd(true);
+                channel.setShowBadge(true);
+                channel.setLockscreenVisibility(Notification.VISIBILITY_PUBLIC);
+                channel.setLightColor(Color.RED);
                 // This Method used to set the vibrate pattern to Channel
                 channel.setVibrationPattern(new long[]{100, 200, 300, 400, 500});
                 if (notificationManager != null) {

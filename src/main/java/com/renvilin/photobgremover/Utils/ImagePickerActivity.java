@@ -21,9 +21,9 @@ import com.karumi.dexter.Dexter;
 import com.yalantis.ucrop.UCropActivity;
 import com.za.backgroundchanger.photoeditor.R;
 
-import content.ColorResolver;
+import androidx.core.content.ContextCompat;
 
-import base.ProfileBackgroundTarget;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
 
@@ -37,7 +37,7 @@ import picker.PickerOptionsListener;
  * Picks an image from the camera or gallery, crops it with uCrop and returns the cropped Uri in
  * the "path" result extra. Any other outcome finishes with RESULT_CANCELED.
  */
-public class ImagePickerActivity extends ProfileBackgroundTarget {
+public class ImagePickerActivity extends AppCompatActivity {
 
     /**
      * Request codes that onActivityResult dispatches on; crops are started with CROP_REQUEST_CODE
@@ -126,8 +126,8 @@ public class ImagePickerActivity extends ProfileBackgroundTarget {
         CropOptions options = new CropOptions();
         Bundle optionsBundle = (Bundle) options.bundle;
         optionsBundle.putInt("com.yalantis.ucrop.CompressionQuality", compressionQuality);
-        optionsBundle.putInt("com.yalantis.ucrop.ToolbarColor", ColorResolver.getColor(this, R.color.white));
-        optionsBundle.putInt("com.yalantis.ucrop.StatusBarColor", ColorResolver.getColor(this, R.color.primaryColor));
+        optionsBundle.putInt("com.yalantis.ucrop.ToolbarColor", ContextCompat.getColor(this, R.color.white));
+        optionsBundle.putInt("com.yalantis.ucrop.StatusBarColor", ContextCompat.getColor(this, R.color.primaryColor));
 
         if (limitBitmapSize) {
             optionsBundle.putInt("com.yalantis.ucrop.MaxSizeX", maxWidth);
@@ -140,12 +140,12 @@ public class ImagePickerActivity extends ProfileBackgroundTarget {
         }
         MultiRoleHolder uCropHolder = new MultiRoleHolder(uri, destinationUri);
 
-        ((Bundle) uCropHolder.bundle).putAll(optionsBundle);
+        ((Bundle) uCropHolder.payload).putAll(optionsBundle);
 
-        ((Intent) uCropHolder.intent).setClass(this, UCropActivity.class);
-        ((Intent) uCropHolder.intent).putExtras((Bundle) uCropHolder.bundle);
+        ((Intent) uCropHolder.owner).setClass(this, UCropActivity.class);
+        ((Intent) uCropHolder.owner).putExtras((Bundle) uCropHolder.payload);
 
-        startActivityForResult((Intent) uCropHolder.intent, CROP_REQUEST_CODE);
+        startActivityForResult((Intent) uCropHolder.owner, CROP_REQUEST_CODE);
     }
 
     // --------------------------------------- camera intent --------------------------------------

@@ -25,6 +25,7 @@ import com.google.android.gms.internal.ads.zt0;
 import com.google.android.gms.internal.play_billing.m2_2;
 import com.google.android.gms.internal.play_billing.p1_2;
 import com.google.android.gms.internal.play_billing.r_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.renvilin.photobgremover.Editor.MagicZTextView;
 import com.renvilin.photobgremover.MainActivity;
@@ -32,16 +33,16 @@ import com.za.backgroundchanger.photoeditor.R;
 
 import photo.filters.BackgroundAdapter;
 import photo.filters.BackgroundViewHolder;
-import photo.filters.ColorViewHolder;
-import photo.filters.DashboardAdapter;
-import photo.filters.DashboardViewHolder;
-import photo.filters.EffectColorAdapter;
+import photo.filters.CardImageHolder;
+import photo.filters.SavedImagesAdapter2;
+import photo.filters.SelectableViewHolder;
+import photo.filters.ColorAdapter;
 import photo.filters.EffectColorPickObserver;
 import photo.filters.EffectColorViewHolder;
 import photo.filters.FilterItemClickListener;
-import photo.filters.TextColorAdapter;
+import photo.filters.SavedImagesAdapter;
 import photo.filters.TextColorPickObserver;
-import photo.filters.TextOptionsAdapter;
+import photo.filters.FontsAdapter;
 import photo.filters.TextToolViewHolder;
 
 import java.util.ArrayList;
@@ -56,23 +57,23 @@ import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-import editing.BitmapSource;
-import editing.EditorSession;
-import editing.NeonShape;
+import editor.BitmapSource;
+import app.editor.EditorSession;
+import app.editor.EditorMode;
 
-import app.editor.fragments.EditorFragment;
+import app.editor.fragments.TextOptionsFragment;
 
-import listeners.ColorListLoader;
-import listeners.DialogCloseListener;
-import listeners.DialogDismissListener;
-import listeners.FillTextCheckedListener;
-import listeners.NeonBlurSeekBarListener;
-import listeners.TextFormatClickListener;
-import listeners.TextSeekBarListener;
+import app.support.ListLoaderTask;
+import app.support.StyleActionListener;
+import app.support.DialogDismissListener;
+import app.support.ColorCheckListener;
+import app.support.ShadowSeekListener;
+import app.support.StyleToggleListener;
+import app.support.TextStyleSeekListener;
 
 import models.BackgroundItem;
 import models.ColorItem;
-import models.DashboardItem;
+import models.SavedImageItem;
 
 import texttools.TextToolsAdapter;
 
@@ -116,13 +117,13 @@ public final class m_2 implements View.OnClickListener {
         if (textTools.enabled) {
             FilterItemClickListener filterListener = (FilterItemClickListener) textTools.listener;
             int adapterPos = textViewHolder.getAdapterPosition();
-            EditorFragment editorClass = (EditorFragment) filterListener.owner;
+            TextOptionsFragment editorClass = (TextOptionsFragment) filterListener.owner;
             // The font list is read from a field named layoutManager on the listener, so that
             // field must hold a List of String for the options adapter to work.
             final List<String> fonts = (List<String>) filterListener.layoutManager;
             // May be null; cases 0 to 5 still show their dialog without a session, but case 6
             // casts and dereferences it without a check.
-            BitmapSource shapeTransform = editorClass.session;
+            BitmapSource shapeTransform = editorClass.editorHolder;
 
             switch (adapterPos) {
                 // Text options dialog: binds the font list to the selected text view when one
@@ -131,7 +132,7 @@ public final class m_2 implements View.OnClickListener {
                     FragmentActivity activity = editorClass.activity;
 
                     ((MainActivity) activity).getClass();
-                    z6.g_2 textOptionsDialog = new z6.g_2(activity);
+                    BottomSheetDialog textOptionsDialog = new BottomSheetDialog(activity);
                     textOptionsDialog.setContentView(R.layout.dialog_layout_text_options);
                     textOptionsDialog.setCanceledOnTouchOutside(true);
                     textOptionsDialog.setCancelable(true);
@@ -154,12 +155,12 @@ public final class m_2 implements View.OnClickListener {
                         EditorSession editorSession = (EditorSession) shapeTransform;
                         if (editorSession.getSelectedItem() != null && editorSession.getTextView(editorSession.getSelectedItem()) != null) {
                             final MagicZTextView textO = editorSession.getTextView(editorSession.getSelectedItem());
-                            TextOptionsAdapter optionsAdapter = new TextOptionsAdapter(activity, fonts, textO);
+                            FontsAdapter optionsAdapter = new FontsAdapter(activity, fonts, textO);
                             if (optionsRV != null)
                                 optionsRV.setAdapter(optionsAdapter);
                             // Clicked on cross btn
                             if (cancelBtnOptions != null) {
-                                cancelBtnOptions.setOnClickListener(new DialogCloseListener(shapeTransform, textOptionsDialog, 2));
+                                cancelBtnOptions.setOnClickListener(new StyleActionListener(shapeTransform, textOptionsDialog, 2));
                             }
                         }
                     }
@@ -180,7 +181,7 @@ public final class m_2 implements View.OnClickListener {
                     FragmentActivity activity = editorClass.activity;
                     MainActivity fragmentActivity = (MainActivity) activity;
                     fragmentActivity.getClass();
-                    z6.g_2 textColorDialog = new z6.g_2(activity);
+                    BottomSheetDialog textColorDialog = new BottomSheetDialog(activity);
                     textColorDialog.setContentView(R.layout.dialog_layout_text_color);
                     textColorDialog.setCanceledOnTouchOutside(true);
                     textColorDialog.setCancelable(true);
@@ -205,7 +206,7 @@ public final class m_2 implements View.OnClickListener {
                     executor.execute(new com.applovin.impl.mediation.k_2(fragmentActivity, activity, handler, moreBtn, shapeTransform, colorsRecyclerView, textColorDialog));
 
                     if (closeBtnCP != null) {
-                        closeBtnCP.setOnClickListener(new DialogCloseListener(shapeTransform, textColorDialog, 4));
+                        closeBtnCP.setOnClickListener(new StyleActionListener(shapeTransform, textColorDialog, 4));
                     }
 
                     if (doneBtnCP != null) {
@@ -220,7 +221,7 @@ public final class m_2 implements View.OnClickListener {
                     FragmentActivity fragmentActivity2 = editorClass.activity;
                     MainActivity fragmentActivity1 = (MainActivity) fragmentActivity2;
                     fragmentActivity1.getClass();
-                    z6.g_2 textFormatDialog = new z6.g_2(fragmentActivity2);
+                    BottomSheetDialog textFormatDialog = new BottomSheetDialog(fragmentActivity2);
                     textFormatDialog.setContentView(R.layout.dialog_layout_format_text);
                     textFormatDialog.setCanceledOnTouchOutside(true);
                     textFormatDialog.setCancelable(true);
@@ -250,35 +251,35 @@ public final class m_2 implements View.OnClickListener {
                         // their selected state together; the last argument, 0 to 7, picks the
                         // action, in the order bold, italic, underline, strike, left, centre,
                         // right, normal.
-                        boldBtn.setOnClickListener(new TextFormatClickListener(fragmentActivity1, boldBtn, italicBtn, underlineBtn, strikeBtn, alignLeftBtn, alignCentreBtn, alignRightBtn, normalBtn, shapeTransform, 0));
+                        boldBtn.setOnClickListener(new StyleToggleListener(fragmentActivity1, boldBtn, italicBtn, underlineBtn, strikeBtn, alignLeftBtn, alignCentreBtn, alignRightBtn, normalBtn, shapeTransform, 0));
                     }
 
                     if (italicBtn != null) {
-                        italicBtn.setOnClickListener(new TextFormatClickListener(fragmentActivity1, boldBtn, italicBtn, underlineBtn, strikeBtn, alignLeftBtn, alignCentreBtn, alignRightBtn, normalBtn, shapeTransform, 1));
+                        italicBtn.setOnClickListener(new StyleToggleListener(fragmentActivity1, boldBtn, italicBtn, underlineBtn, strikeBtn, alignLeftBtn, alignCentreBtn, alignRightBtn, normalBtn, shapeTransform, 1));
                     }
 
                     if (underlineBtn != null) {
-                        underlineBtn.setOnClickListener(new TextFormatClickListener(fragmentActivity1, boldBtn, italicBtn, underlineBtn, strikeBtn, alignLeftBtn, alignCentreBtn, alignRightBtn, normalBtn, shapeTransform, 2));
+                        underlineBtn.setOnClickListener(new StyleToggleListener(fragmentActivity1, boldBtn, italicBtn, underlineBtn, strikeBtn, alignLeftBtn, alignCentreBtn, alignRightBtn, normalBtn, shapeTransform, 2));
                     }
 
                     if (strikeBtn != null) {
-                        strikeBtn.setOnClickListener(new TextFormatClickListener(fragmentActivity1, boldBtn, italicBtn, underlineBtn, strikeBtn, alignLeftBtn, alignCentreBtn, alignRightBtn, normalBtn, shapeTransform, 3));
+                        strikeBtn.setOnClickListener(new StyleToggleListener(fragmentActivity1, boldBtn, italicBtn, underlineBtn, strikeBtn, alignLeftBtn, alignCentreBtn, alignRightBtn, normalBtn, shapeTransform, 3));
                     }
 
                     if (alignLeftBtn != null) {
-                        alignLeftBtn.setOnClickListener(new TextFormatClickListener(fragmentActivity1, boldBtn, italicBtn, underlineBtn, strikeBtn, alignLeftBtn, alignCentreBtn, alignRightBtn, normalBtn, shapeTransform, 4));
+                        alignLeftBtn.setOnClickListener(new StyleToggleListener(fragmentActivity1, boldBtn, italicBtn, underlineBtn, strikeBtn, alignLeftBtn, alignCentreBtn, alignRightBtn, normalBtn, shapeTransform, 4));
                     }
 
                     if (alignCentreBtn != null) {
-                        alignCentreBtn.setOnClickListener(new TextFormatClickListener(fragmentActivity1, boldBtn, italicBtn, underlineBtn, strikeBtn, alignLeftBtn, alignCentreBtn, alignRightBtn, normalBtn, shapeTransform, 5));
+                        alignCentreBtn.setOnClickListener(new StyleToggleListener(fragmentActivity1, boldBtn, italicBtn, underlineBtn, strikeBtn, alignLeftBtn, alignCentreBtn, alignRightBtn, normalBtn, shapeTransform, 5));
                     }
 
                     if (alignRightBtn != null) {
-                        alignRightBtn.setOnClickListener(new TextFormatClickListener(fragmentActivity1, boldBtn, italicBtn, underlineBtn, strikeBtn, alignLeftBtn, alignCentreBtn, alignRightBtn, normalBtn, shapeTransform, 6));
+                        alignRightBtn.setOnClickListener(new StyleToggleListener(fragmentActivity1, boldBtn, italicBtn, underlineBtn, strikeBtn, alignLeftBtn, alignCentreBtn, alignRightBtn, normalBtn, shapeTransform, 6));
                     }
 
                     if (normalBtn != null) {
-                        normalBtn.setOnClickListener(new TextFormatClickListener(fragmentActivity1, boldBtn, italicBtn, underlineBtn, strikeBtn, alignLeftBtn, alignCentreBtn, alignRightBtn, normalBtn, shapeTransform, 7));
+                        normalBtn.setOnClickListener(new StyleToggleListener(fragmentActivity1, boldBtn, italicBtn, underlineBtn, strikeBtn, alignLeftBtn, alignCentreBtn, alignRightBtn, normalBtn, shapeTransform, 7));
                     }
 
                     if (shapeTransform != null) {
@@ -300,8 +301,8 @@ public final class m_2 implements View.OnClickListener {
                             // current max.
                             textSizeSeekbar.setProgress((int) textO.getTextSize());
 
-                            letterSpaceSeekbar.setOnSeekBarChangeListener(new TextSeekBarListener(fragmentActivity1, shapeTransform, 0));
-                            textSizeSeekbar.setOnSeekBarChangeListener(new TextSeekBarListener(fragmentActivity1, shapeTransform, 1));
+                            letterSpaceSeekbar.setOnSeekBarChangeListener(new TextStyleSeekListener(fragmentActivity1, shapeTransform, 0));
+                            textSizeSeekbar.setOnSeekBarChangeListener(new TextStyleSeekListener(fragmentActivity1, shapeTransform, 1));
                             // Repeats the check made on the enclosing condition. The current
                             // multiplier is stored on the activity before the listener is
                             // attached, so line-spacing changes start from the text's existing
@@ -312,7 +313,7 @@ public final class m_2 implements View.OnClickListener {
                             // Listener indices 0 to 2 mean letter spacing, text size and line
                             // spacing; indices 3 to 7 are used by the stroke and shadow dialogs
                             // below.
-                            lineSpaceSeekbar.setOnSeekBarChangeListener(new TextSeekBarListener(fragmentActivity1, shapeTransform, 2));
+                            lineSpaceSeekbar.setOnSeekBarChangeListener(new TextStyleSeekListener(fragmentActivity1, shapeTransform, 2));
                         }
                     }
 
@@ -338,7 +339,7 @@ public final class m_2 implements View.OnClickListener {
                     FragmentActivity fragmentActivity3 = editorClass.activity;
                     MainActivity fragmentActivity = (MainActivity) fragmentActivity3;
                     fragmentActivity.getClass();
-                    z6.g_2 textStrokeDialog = new z6.g_2(fragmentActivity3);
+                    BottomSheetDialog textStrokeDialog = new BottomSheetDialog(fragmentActivity3);
                     textStrokeDialog.setContentView(R.layout.dialog_layout_text_stroke);
                     textStrokeDialog.setCanceledOnTouchOutside(true);
                     textStrokeDialog.setCancelable(true);
@@ -360,12 +361,12 @@ public final class m_2 implements View.OnClickListener {
                         // Progress 2 is within the new max of 16 because setMax runs first.
                         strokeSizeSeekbar.setProgress(2);
                         alphaSizeSeekbar.setProgress(alphaSizeSeekbar.getMax());
-                        strokeSizeSeekbar.setOnSeekBarChangeListener(new TextSeekBarListener(fragmentActivity, shapeTransform, 3));
-                        alphaSizeSeekbar.setOnSeekBarChangeListener(new TextSeekBarListener(fragmentActivity, shapeTransform, 4));
+                        strokeSizeSeekbar.setOnSeekBarChangeListener(new TextStyleSeekListener(fragmentActivity, shapeTransform, 3));
+                        alphaSizeSeekbar.setOnSeekBarChangeListener(new TextStyleSeekListener(fragmentActivity, shapeTransform, 4));
                     }
 
                     if (fillSwitch != null) {
-                        fillSwitch.setOnCheckedChangeListener(new FillTextCheckedListener(fragmentActivity, shapeTransform));
+                        fillSwitch.setOnCheckedChangeListener(new ColorCheckListener(fragmentActivity, shapeTransform));
                     }
 
                     // Clicked on cross btn
@@ -373,7 +374,7 @@ public final class m_2 implements View.OnClickListener {
                         // In this case and the next two, DialogCloseListener takes the dialog
                         // first and the session second, the reverse of cases 0 and 1; the final
                         // index selects which effect is dismissed.
-                        closeBtnStroke.setOnClickListener(new DialogCloseListener(textStrokeDialog, shapeTransform, 0));
+                        closeBtnStroke.setOnClickListener(new StyleActionListener(textStrokeDialog, shapeTransform, 0));
                     }
                     if (saveBtnStroke != null) {
                         saveBtnStroke.setOnClickListener(new DialogDismissListener(textStrokeDialog, 0));
@@ -386,7 +387,7 @@ public final class m_2 implements View.OnClickListener {
 
                     // The dialog is never shown in this case; the loader is expected to show it
                     // once the colors are ready.
-                    executor2.execute(new ColorListLoader(fragmentActivity, fragmentActivity3, handler2, shapeTransform, colorRecycler, textStrokeDialog, 0));
+                    executor2.execute(new ListLoaderTask(fragmentActivity, fragmentActivity3, handler2, shapeTransform, colorRecycler, textStrokeDialog, 0));
 
                     break;
                 }
@@ -396,7 +397,7 @@ public final class m_2 implements View.OnClickListener {
                     FragmentActivity activity20 = editorClass.activity;
                     MainActivity activity21 = (MainActivity) activity20;
                     activity21.getClass();
-                    z6.g_2 textNeonDialog = new z6.g_2(activity20);
+                    BottomSheetDialog textNeonDialog = new BottomSheetDialog(activity20);
                     textNeonDialog.setContentView(R.layout.dialog_layout_text_neon);
                     textNeonDialog.setCanceledOnTouchOutside(true);
                     textNeonDialog.setCancelable(true);
@@ -418,13 +419,13 @@ public final class m_2 implements View.OnClickListener {
                         // initial value 2 is never clamped.
                         blurSeekbarNeon.setMax(16);
                         blurSeekbarNeon.setProgress(2);
-                        blurSeekbarNeon.setOnSeekBarChangeListener(new NeonBlurSeekBarListener(activity21, shapeTransform, seekbarProgressBlur));
+                        blurSeekbarNeon.setOnSeekBarChangeListener(new ShadowSeekListener(activity21, shapeTransform, seekbarProgressBlur));
                     }
 
 
                     // Clicked on cross btn
                     if (cancelBtnNeon != null) {
-                        cancelBtnNeon.setOnClickListener(new DialogCloseListener(textNeonDialog, shapeTransform, 1));
+                        cancelBtnNeon.setOnClickListener(new StyleActionListener(textNeonDialog, shapeTransform, 1));
                     }
                     if (saveBtnNeon != null) {
                         saveBtnNeon.setOnClickListener(new DialogDismissListener(textNeonDialog, 1));
@@ -434,7 +435,7 @@ public final class m_2 implements View.OnClickListener {
                     Executor neonExecutor = Executors.newSingleThreadExecutor();
                     Handler neonHandler = new Handler(Looper.getMainLooper());
 
-                    neonExecutor.execute(new ColorListLoader(activity21, activity20, neonHandler, shapeTransform, recyclerViewNeon, textNeonDialog, 1));
+                    neonExecutor.execute(new ListLoaderTask(activity21, activity20, neonHandler, shapeTransform, recyclerViewNeon, textNeonDialog, 1));
 
                     break;
                 }
@@ -445,7 +446,7 @@ public final class m_2 implements View.OnClickListener {
                     FragmentActivity activity22 = editorClass.activity;
                     MainActivity activity23 = (MainActivity) activity22;
                     activity23.getClass();
-                    z6.g_2 textShadowDialog = new z6.g_2(activity22);
+                    BottomSheetDialog textShadowDialog = new BottomSheetDialog(activity22);
                     textShadowDialog.setContentView(R.layout.dialog_layout_text_shadow);
                     textShadowDialog.setCanceledOnTouchOutside(true);
                     textShadowDialog.setCancelable(true);
@@ -472,14 +473,14 @@ public final class m_2 implements View.OnClickListener {
                         // 100 / 2 = 50, the centre of each offset bar.
                         xSeekbarShadow.setProgress(xSeekbarShadow.getMax() / 2);
                         ySeekbarShadow.setProgress(ySeekbarShadow.getMax() / 2);
-                        blurSeekbarShadow.setOnSeekBarChangeListener(new TextSeekBarListener(activity23, shapeTransform, 5));
-                        xSeekbarShadow.setOnSeekBarChangeListener(new TextSeekBarListener(activity23, shapeTransform, 6));
-                        ySeekbarShadow.setOnSeekBarChangeListener(new TextSeekBarListener(activity23, shapeTransform, 7));
+                        blurSeekbarShadow.setOnSeekBarChangeListener(new TextStyleSeekListener(activity23, shapeTransform, 5));
+                        xSeekbarShadow.setOnSeekBarChangeListener(new TextStyleSeekListener(activity23, shapeTransform, 6));
+                        ySeekbarShadow.setOnSeekBarChangeListener(new TextStyleSeekListener(activity23, shapeTransform, 7));
                     }
 
                     // Clicked on cross btn
                     if (cancelBtnShadow != null) {
-                        cancelBtnShadow.setOnClickListener(new DialogCloseListener(textShadowDialog, shapeTransform, 3));
+                        cancelBtnShadow.setOnClickListener(new StyleActionListener(textShadowDialog, shapeTransform, 3));
                     }
                     if (saveBtnShadow != null) {
                         saveBtnShadow.setOnClickListener(new DialogDismissListener(textShadowDialog, 3));
@@ -489,7 +490,7 @@ public final class m_2 implements View.OnClickListener {
                     Executor shadowExecutor = Executors.newSingleThreadExecutor();
                     Handler shadowHandler = new Handler(Looper.getMainLooper());
 
-                    shadowExecutor.execute(new ColorListLoader(activity23, activity22, shadowHandler, shapeTransform, recyclerViewShadow, textShadowDialog, 2));
+                    shadowExecutor.execute(new ListLoaderTask(activity23, activity22, shadowHandler, shapeTransform, recyclerViewShadow, textShadowDialog, 2));
                     break;
                 }
                 // Disables the selected text view. Unlike the other cases, there is no null check
@@ -533,7 +534,7 @@ public final class m_2 implements View.OnClickListener {
                 // The listener is told about position 0 as well, but only positions above 0 become
                 // the highlighted selection; position 0 clears the highlight to -1.
                 int pos = background2dHolder.getAdapterPosition();
-                backgroundAdapter.listener.onItemSelected(pos);
+                backgroundAdapter.listener.onItemClick(pos);
 
                 // NO_POSITION (-1) from a detached holder also clears the selection, because it is
                 // not greater than 0.
@@ -553,11 +554,11 @@ public final class m_2 implements View.OnClickListener {
             // any other position applies that item's color directly.
             case 4: {
                 // text color adapter item click; the first item opens the color picker
-                TextColorAdapter textColorAdapter = (TextColorAdapter) this.target;
-                ColorViewHolder colorViewHolder = (ColorViewHolder) this.holder;
+                SavedImagesAdapter textColorAdapter = (SavedImagesAdapter) this.target;
+                CardImageHolder colorViewHolder = (CardImageHolder) this.holder;
                 ColorItem colorData = (ColorItem) this.extra;
 
-                BitmapSource shapeTransform = (BitmapSource) textColorAdapter.session;
+                BitmapSource shapeTransform = (BitmapSource) textColorAdapter.data;
                 if (shapeTransform != null) {
                     EditorSession editorSession = (EditorSession) shapeTransform;
                     if (editorSession.getSelectedItem() != null && editorSession.getTextView(editorSession.getSelectedItem()) != null) {
@@ -565,13 +566,13 @@ public final class m_2 implements View.OnClickListener {
                         // hidden before the picker opens.
                         if (colorViewHolder.getAdapterPosition() == 0) {
 
-                            colorViewHolder.selectionView.setVisibility(View.GONE);
+                            colorViewHolder.card.setVisibility(View.GONE);
                             int color = editorSession.getTextView(editorSession.getSelectedItem()).getCurrentTextColor();
                             // The starting color is remembered so the picker observer can refer
                             // back to the color the text had before the dialog.
                             textColorAdapter.currentColor = color;
 
-                            Activity act = (Activity) textColorAdapter.activity;
+                            Activity act = (Activity) textColorAdapter.context;
                             ag.f_2 pickerBuilder = new ag.f_2(act);
                             pickerBuilder.b = color;
                             pickerBuilder.c = true;
@@ -600,7 +601,7 @@ public final class m_2 implements View.OnClickListener {
             // which effect the color is applied to.
             case 5: {
                 // shadow / stroke / neon color adapter item click
-                EffectColorAdapter strokeColorAdapter = (EffectColorAdapter) this.target;
+                ColorAdapter strokeColorAdapter = (ColorAdapter) this.target;
                 EffectColorViewHolder strokeViewHolder = (EffectColorViewHolder) this.holder;
                 ColorItem strokeColor = (ColorItem) this.extra;
 
@@ -686,9 +687,9 @@ public final class m_2 implements View.OnClickListener {
             // toggled when the click arrives, so isChecked gives its new state.
             case 6: {
                 // dashboard adapter item check
-                DashboardAdapter dashboardAdapter = (DashboardAdapter) this.target;
-                DashboardViewHolder dashviewHolder = (DashboardViewHolder) this.holder;
-                DashboardItem dashBoardItemElement = (DashboardItem) this.extra;
+                SavedImagesAdapter2 dashboardAdapter = (SavedImagesAdapter2) this.target;
+                SelectableViewHolder dashviewHolder = (SelectableViewHolder) this.holder;
+                SavedImageItem dashBoardItemElement = (SavedImageItem) this.extra;
 
                 if (dashviewHolder.checkBox.isChecked()) {
 
@@ -713,7 +714,7 @@ public final class m_2 implements View.OnClickListener {
             // Mirrors horizontally by toggling rotationY between 0 and 180.
             case 7: {
                 // flips the image or its container horizontally
-                NeonShape neonShapeResource = (NeonShape) this.target;
+                EditorMode neonShapeResource = (EditorMode) this.target;
                 ImageView startImg = (ImageView) this.holder;
                 View containerRect = (View) this.extra;
 

@@ -1,0 +1,27 @@
+package photo.filters;
+
+import models.ColorItem;
+
+/**
+ * Takes the colour chosen in the picker opened from a stroke, neon or shadow list: the list's
+ * first item takes that colour and it is applied to the selected text layer.
+ */
+public final class EffectColorPickObserver implements ag.g_2 {
+    public final ColorAdapter adapter;
+    public final ColorItem item;
+
+    public EffectColorPickObserver(ColorAdapter adapter, ColorItem item) {
+        this.adapter = adapter;
+        this.item = item;
+    }
+
+    @Override
+    public void b(int color) {
+        if (item != null) {
+            item.color = color;
+        }
+        adapter.selectedPosition = 0;
+        adapter.applyColor(color);
+        adapter.notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Firebase In-App Messaging's TestDeviceHelper.
+package campaign;
+
+public class CampaignObserver {
+}

@@ -1,0 +1,9 @@
+// Stand-in for the AppLovin SDK's mediation-debugger list adapter (minified name), with its
+// row-click listener.
+package com.applovin.impl.mediation.debugger.ui.d;
+
+public class d_2 {
+    public interface a_2 {
+        void onClick(com.applovin.impl.mediation.debugger.ui.d.a_2 section, c_2 row);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Firebase Analytics Connector's AnalyticsConnectorListener.
+package connector;
+
+public interface ConnectorListener {
+}

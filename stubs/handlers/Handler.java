@@ -1,0 +1,6 @@
+// Stand-in for a library callback interface that receives one event.
+package handlers;
+
+public interface Handler {
+    void handle(Signal signal);
+}

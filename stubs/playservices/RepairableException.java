@@ -1,0 +1,5 @@
+// Stand-in for Google Play services' GooglePlayServicesRepairableException.
+package playservices;
+
+public class RepairableException extends Exception {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Google Play services' GooglePlayServicesNotAvailableException.
+package playservices;
+
+public class UnavailableException extends Exception {
+}

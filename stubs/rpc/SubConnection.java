@@ -1,0 +1,8 @@
+// Stand-in for gRPC's LoadBalancer.Subchannel.
+package rpc;
+
+public interface SubConnection {
+    AddressGroup getAddresses();
+
+    void requestConnection();
+}

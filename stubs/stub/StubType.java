@@ -1,0 +1,6 @@
+// Stand-in for gRPC's ClientCalls.StubType.
+package stub;
+
+public enum StubType {
+    BLOCKING, FUTURE, ASYNC
+}

@@ -1,0 +1,9 @@
+// Stand-in for Firebase Messaging's RequestDeduplicator: the pending token requests by key.
+package work;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class ProfileBackgroundTarget {
+    public final Map<Object, Object> pendingTasks = new HashMap<>();
+}
