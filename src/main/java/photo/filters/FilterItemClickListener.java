@@ -15,6 +15,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.renvilin.photobgremover.MainActivity;
+import com.renvilin.photobgremover.CropPlugin.CropImageActivity;
+
+import crop.CropMode;
 
 import app.editor.fragments.BlendLayer;
 import app.editor.fragments.FiltersFragment;
@@ -34,8 +37,8 @@ public final class FilterItemClickListener implements ItemClickListener {
     public final Object layoutManager;
 
     /**
-     * Mode 2 expects a FiltersFragment owner. Any other mode expects a BlendLayer owner. Both
-     * require a LinearLayoutManager.
+     * Mode 1 expects a CropImageActivity owner, mode 2 a FiltersFragment owner. Any other mode
+     * expects a BlendLayer owner. All require a LinearLayoutManager.
      */
     public FilterItemClickListener(Object owner, int mode, Object layoutManager) {
         this.mode = mode;
@@ -44,11 +47,17 @@ public final class FilterItemClickListener implements ItemClickListener {
     }
 
     /**
-     * Only mode 2 filters a bitmap. Every other mode goes to the blend-layer branch.
+     * Mode 1 sets the tapped crop mode, only mode 2 filters a bitmap. Every other mode goes to the
+     * blend-layer branch.
      */
     @Override
     public void onItemClick(int index) {
         switch (this.mode) {
+            case 1:
+                CropImageActivity cropActivity = (CropImageActivity) this.owner;
+                cropActivity.addCenteringScrollListener(index, (LinearLayoutManager) this.layoutManager, cropActivity.cropRecyclerView);
+                cropActivity.cropView.setCropMode((CropMode) ((FilterAdapter) cropActivity.cropRecyclerView.getAdapter()).items.get(index));
+                return;
             case 2:
                 FiltersFragment filtersFragment = (FiltersFragment) this.owner;
                 LinearLayoutManager linearLayoutManager2 = (LinearLayoutManager) this.layoutManager;

@@ -61,8 +61,8 @@ public class CropImageActivity extends com.renvilin.photobgremover.MainActivity 
             builder.into(new ProcessedBitmapTarget(this, 2));
         }
         cropRecyclerView = findViewById(R.id.rv_crop_fragment);
-        // Starts empty; the adapter receives this same list instance.
-        ArrayList cropList = new ArrayList<>();
+        // The crop modes, one cell each; the adapter receives this same list instance.
+        ArrayList cropList = new ArrayList<>(java.util.Arrays.asList(CropMode.values()));
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(0);

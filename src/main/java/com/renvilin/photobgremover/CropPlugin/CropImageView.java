@@ -15,9 +15,9 @@ import crop.CropMode;
 
 /**
  * The crop screen's view: shows the image fitted to the view with a crop frame over it. The frame
- * follows the crop mode (the whole image, free, or a fixed ratio); dragging inside it moves it and
- * dragging a corner resizes it. The image can be turned in quarter turns, and the part inside the
- * frame is the cropped bitmap.
+ * follows the crop mode (the image's own ratio, free, or a fixed ratio); dragging inside it moves
+ * it and dragging a corner resizes it. The image can be turned in quarter turns, and the part
+ * inside the frame is the cropped bitmap.
  */
 public class CropImageView extends View {
 
@@ -99,7 +99,7 @@ public class CropImageView extends View {
         return new RectF(frame);
     }
 
-    /** The largest frame of the mode's ratio, centred in the image (the whole image without a ratio). */
+    /** The largest frame of the mode's ratio, centred in the image (the whole image when free). */
     private void resetFrame() {
         if (bitmap == null) {
             frame.setEmpty();
@@ -108,8 +108,8 @@ public class CropImageView extends View {
         }
         float width = bitmap.getWidth();
         float height = bitmap.getHeight();
-        if (cropMode.ratioX > 0 && cropMode.ratioY > 0) {
-            float ratio = (float) cropMode.ratioX / cropMode.ratioY;
+        float ratio = ratio();
+        if (ratio > 0) {
             float frameWidth = Math.min(width, height * ratio);
             float frameHeight = frameWidth / ratio;
             frame.set((width - frameWidth) / 2, (height - frameHeight) / 2, (width + frameWidth) / 2, (height + frameHeight) / 2);
@@ -117,6 +117,14 @@ public class CropImageView extends View {
             frame.set(0, 0, width, height);
         }
         invalidate();
+    }
+
+    /** The frame's width:height, or 0 when free; FIT_IMAGE keeps the image's own ratio. */
+    private float ratio() {
+        if (cropMode == CropMode.FIT_IMAGE) {
+            return (float) bitmap.getWidth() / bitmap.getHeight();
+        }
+        return cropMode.ratioX > 0 && cropMode.ratioY > 0 ? (float) cropMode.ratioX / cropMode.ratioY : 0;
     }
 
     private void updateMatrix() {
@@ -150,7 +158,7 @@ public class CropImageView extends View {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (bitmap == null || cropMode == CropMode.FIT_IMAGE) {
+        if (bitmap == null) {
             return false;
         }
         updateMatrix();
@@ -203,8 +211,8 @@ public class CropImageView extends View {
         float limitY = dragCorner == 0 || dragCorner == 1 ? anchorY : bitmap.getHeight() - anchorY;
         float width = Math.max(MIN_FRAME, Math.min(limitX, Math.abs(x - anchorX)));
         float height = Math.max(MIN_FRAME, Math.min(limitY, Math.abs(y - anchorY)));
-        if (cropMode.ratioX > 0 && cropMode.ratioY > 0) {
-            float ratio = (float) cropMode.ratioX / cropMode.ratioY;
+        float ratio = ratio();
+        if (ratio > 0) {
             width = Math.min(width, height * ratio);
             height = width / ratio;
         }
