@@ -11,6 +11,9 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
+import java.io.File;
+
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.snackbar.Snackbar;
@@ -121,7 +124,7 @@ public final class ClickDispatcher
               emailIntent.putExtra("android.intent.extra.EMAIL", toEmail);
               emailIntent.putExtra("android.intent.extra.SUBJECT", "Invitation for TextOnPhoto App");
               emailIntent.putExtra("android.intent.extra.TEXT", "Hey i have installed this app for adding styled text on photos. It contains alot of other editing features too. You must try this app");
-              emailIntent.putExtra("android.intent.extra.STREAM", shareAdapter.uri);
+              emailIntent.putExtra("android.intent.extra.STREAM", shareAdapter.shareUri());
               Intent chooser = Intent.createChooser(emailIntent, "Sharing Options");
               shareAdapter.activity.startActivity(chooser);
             } else {
@@ -195,7 +198,7 @@ public final class ClickDispatcher
       case 5:
          ImageSliderAdapter imageSliderAdapter = (ImageSliderAdapter) this.target;
          SavedImageItem item = (SavedImageItem) this.payload;
-         Uri uri = Uri.parse(item.path);
+         Uri uri = FileProvider.getUriForFile(imageSliderAdapter.activity, imageSliderAdapter.activity.getPackageName() + ".provider", new File(item.path));
          String textShare = imageSliderAdapter.activity.getResources().getString(R.string.app_url);
          String prjName = imageSliderAdapter.activity.getResources().getString(com.karumi.dexter.R.string.app_name);
          intent = new Intent("android.intent.action.SEND");

@@ -9,11 +9,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.za.backgroundchanger.photoeditor.R;
 
 import app.listeners2.ClickDispatcher;
+
+import java.io.File;
 
 /**
  * The saved preview's share strip: one row per target (names, icons and backgrounds are parallel
@@ -35,11 +38,16 @@ public final class ShareAdapter extends RecyclerView.Adapter<ShareOptionHolder> 
         this.uri = uri;
     }
 
+    /** The saved file (uri holds its path) as a content Uri of the app's FileProvider, which other apps can open. */
+    public final Uri shareUri() {
+        return FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", new File(uri.getPath()));
+    }
+
     /** Sends the image to the given app, or through the chooser when the package is null. */
     public final void shareImage(String packageName) {
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("image/*");
-        intent.putExtra(Intent.EXTRA_STREAM, uri);
+        intent.putExtra(Intent.EXTRA_STREAM, shareUri());
         if (packageName == null) {
             activity.startActivity(Intent.createChooser(intent, "Share via"));
         } else {
