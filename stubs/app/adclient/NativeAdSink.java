@@ -11,8 +11,10 @@ import com.google.android.gms.ads.MobileAds;
 
 public class NativeAdSink {
     public NativeAdRelay listener;
+    public static int requests; // native-ad requests made, for tests
 
     public void loadAd(Object request, int count) {
+        requests++;
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener != null) {
                 listener.onAdFailedToLoad(new LoadAdError(AdRequest.ERROR_CODE_NO_FILL,

@@ -51,8 +51,8 @@ public final class ConsentFormDismissListener implements ConsentForm.OnConsentFo
                 Log.d("TAGSplashConsentDi_", "phase 1 - " + formError);
                 Log.d("TAGSplashConsentDi_", "phase 2 - " + consentInfo.getConsentStatus() + " = " + consentInfo.isConsentFormAvailable() + " = " + consentInfo.getPrivacyOptionsRequirementStatus() + " = " + consentInfo.canRequestAds());
 
-                // The startup ad is requested only when the consent SDK allows ads. Otherwise this
-                // path requests no ad and does not call openNextScreen.
+                // The startup ad is requested only when the consent SDK allows ads. Otherwise the
+                // splash moves on at once.
                 if (consentInfo.canRequestAds()) {
                     // Load the startup app-open ad
                     AppOpenAdCallback adCallback = new AppOpenAdCallback(activity, 0);
@@ -62,6 +62,8 @@ public final class ConsentFormDismissListener implements ConsentForm.OnConsentFo
                     // The admob_startup_hf unit is tried first. FloorAdLoadCallback holds the
                     // retry with the admob_startup unit.
                     ud_2.b(activity, activity.getString(R.string.admob_startup_hf), adRequest, new fg0(activity, adRequest, adCallback, 1));
+                } else {
+                    activity.openNextScreen();
                 }
                 break;
 

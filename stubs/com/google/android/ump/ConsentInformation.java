@@ -1,6 +1,6 @@
 // Stand-in for Google's User Messaging Platform ConsentInformation: consent is known at once and
 // needs no form (status NOT_REQUIRED, ads may be requested). An update request reports success on the
-// main thread, as the library does.
+// main thread, as the library does. Tests may set the answers through the public fields.
 package com.google.android.ump;
 
 import android.app.Activity;
@@ -27,11 +27,18 @@ public class ConsentInformation {
 
     private ConsentRequestParameters lastParameters;
 
+    /** The answers: the status, whether a form exists, whether ads may be requested, an update error. */
+    public int consentStatus = ConsentStatus.NOT_REQUIRED;
+    public boolean formAvailable = false;
+    public boolean adsAllowed = true;
+    public FormError updateError = null;
+
     public void requestConsentInfoUpdate(Activity activity, ConsentRequestParameters params,
                                          OnConsentInfoUpdateSuccessListener successListener,
                                          OnConsentInfoUpdateFailureListener failureListener) {
         lastParameters = params;
-        new Handler(Looper.getMainLooper()).post(successListener::onConsentInfoUpdateSuccess);
+        if (updateError != null) new Handler(Looper.getMainLooper()).post(() -> failureListener.onConsentInfoUpdateFailure(updateError));
+        else new Handler(Looper.getMainLooper()).post(successListener::onConsentInfoUpdateSuccess);
     }
 
     public ConsentRequestParameters getLastParameters() {
@@ -39,15 +46,15 @@ public class ConsentInformation {
     }
 
     public int getConsentStatus() {
-        return ConsentStatus.NOT_REQUIRED;
+        return consentStatus;
     }
 
     public boolean isConsentFormAvailable() {
-        return false;
+        return formAvailable;
     }
 
     public boolean canRequestAds() {
-        return true;
+        return adsAllowed;
     }
 
     public PrivacyOptionsRequirementStatus getPrivacyOptionsRequirementStatus() {

@@ -273,7 +273,8 @@ public class DashboardActivity extends MainActivity implements NavigationView.On
     }
 
     /**
-     * Drawer menu: saved images, rate and share the app, more apps, privacy policy and remove ads.
+     * Drawer menu: saved images, the intro cards again, rate and share the app, more apps, privacy
+     * policy and remove ads.
      * The drawer closes after any item.
      */
     @Override
@@ -282,6 +283,8 @@ public class DashboardActivity extends MainActivity implements NavigationView.On
         try {
             if (id == R.id.nav_saved) {
                 startActivity(new Intent(this.host, SavedImagesActivity.class));
+            } else if (id == R.id.nav_intro) {
+                startActivity(new Intent(this.host, IntroCardsActivity.class).putExtra("isFromDashboard", true));
             } else if (id == R.id.nav_rate) {
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.app_url))));
             } else if (id == R.id.nav_share) {

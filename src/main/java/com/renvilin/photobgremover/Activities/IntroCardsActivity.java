@@ -55,7 +55,11 @@ public class IntroCardsActivity extends AppCompatActivity{
         }
     }
 
-    public final void selectPage(int page) { updateDots(page); }
+    /** Marks the page's dot; the button reads Start on the last page and Next before it. */
+    public final void selectPage(int page) {
+        updateDots(page);
+        ((TextView) ((android.view.ViewGroup) findViewById(R.id.rl_btn)).getChildAt(0)).setText(page == layoutIds.length - 1 ? "Start" : "Next");
+    }
 
     /**
      * Clears the first-launch flag with a synchronous commit before leaving, so the intro is

@@ -101,7 +101,7 @@ public class SplashActivity extends MainActivity {
                 this,
                 params,
                 new ConsentLoadListener(this, this, consentInformation),
-                new ConsentErrorListener(20));
+                new ConsentErrorListener(this, 20));
 
     }
 }

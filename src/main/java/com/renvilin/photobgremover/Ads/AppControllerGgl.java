@@ -173,7 +173,7 @@ public class AppControllerGgl extends Application {
         showBannerAd(layout, adRequestForBannerAd, applicationWidthBannerAdSize);
     }
 
-    public static void loadNativeAds(MainActivity activity, AdListenerBase adRequestListener) { loadNativeAd(activity, adRequestListener); }
+    public static void loadNativeAds(MainActivity activity, AdListenerBase adRequestListener) { if (!isAdFree) loadNativeAd(activity, adRequestListener); }
 
     public static void loadNativeAd(MainActivity activity, AdListenerBase adRequestListener) {
 
