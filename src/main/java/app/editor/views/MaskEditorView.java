@@ -190,6 +190,8 @@ public class MaskEditorView extends View {
         while (undoList.size() > MAX_STEPS) {
             undoList.remove(0);
         }
+        // The new step is the current one: rebuild without moving the lists back to the old index.
+        pixelHistory = null;
         syncHistory();
     }
 
