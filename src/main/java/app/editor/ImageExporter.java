@@ -46,6 +46,12 @@ public class ImageExporter {
             return null;
         }
         Bitmap full = Bitmap.createBitmap(editorView.getWidth(), editorView.getHeight(), Bitmap.Config.ARGB_8888);
+        // A view shown just before (the watermark) is laid out first, at the canvas's own size.
+        if (editorView.isLayoutRequested()) {
+            editorView.measure(View.MeasureSpec.makeMeasureSpec(full.getWidth(), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(full.getHeight(), View.MeasureSpec.EXACTLY));
+            editorView.layout(editorView.getLeft(), editorView.getTop(), editorView.getRight(), editorView.getBottom());
+        }
         editorView.draw(new Canvas(full));
         ImageView source = editorView.getSource();
         Rect area = new Rect(source.getLeft(), source.getTop(), source.getRight(), source.getBottom());

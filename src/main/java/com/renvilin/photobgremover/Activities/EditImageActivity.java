@@ -378,9 +378,9 @@ public class EditImageActivity extends MainActivity implements View.OnClickListe
 
             btnCancel.setOnClickListener(v -> dialog.dismiss());
 
-            // Any checked id other than radio_jpg means PNG.
+            // Any checked id other than radio_btn2 (JPG) means PNG.
             radioGroup.setOnCheckedChangeListener((group, checkedId) -> {
-                if (checkedId == R.id.radio_jpg) {
+                if (checkedId == R.id.radio_btn2) {
                     saveFormat = Bitmap.CompressFormat.JPEG;
                     fileExSave = ".jpg";
                 } else {

@@ -1,0 +1,226 @@
+package com.renvilin.photobgremover;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
+import android.view.View;
+import android.widget.SeekBar;
+import androidx.recyclerview.widget.RecyclerView;
+import com.renvilin.photobgremover.Activities.EditImageActivity;
+import com.renvilin.photobgremover.Activities.SavedPreviewActivity;
+import com.renvilin.photobgremover.Activities.SelectImg4EditActivity;
+import com.renvilin.photobgremover.Activities.TextInputActivity;
+import com.renvilin.photobgremover.Editor.MagicZTextView;
+import com.za.backgroundchanger.photoeditor.R;
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class EditPhotoTest {
+    private EditImageActivity ed;
+
+    /** Lets the main looper, Glide and the app's executors finish their work. */
+    private static void idle() throws InterruptedException {
+        for (int i = 0; i < 4; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            Thread.sleep(150);
+        }
+    }
+
+    private Bitmap shown() {
+        return ((BitmapDrawable) ed.rootView.getSource().getDrawable()).getBitmap();
+    }
+
+    private static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 400);
+        return list;
+    }
+
+    /** Taps item pos of a list in the open panel (or dialog root), on the view that listens. */
+    private static void tap(View root, int listId, int pos) throws InterruptedException {
+        View item = laidOut(root.findViewById(listId)).findViewHolderForAdapterPosition(pos).itemView;
+        listening(item).performClick();
+        idle();
+    }
+
+    private static View listening(View v) {
+        if (v.hasOnClickListeners() || !(v instanceof android.view.ViewGroup)) return v;
+        for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            View c = listening(((android.view.ViewGroup) v).getChildAt(i));
+            if (c.hasOnClickListeners()) return c;
+        }
+        return v;
+    }
+
+    private View panel() {
+        return ed.getSupportFragmentManager().findFragmentById(R.id.frameLayout).getView();
+    }
+
+    private void open(String path) throws InterruptedException {
+        ed = (EditImageActivity) new Screens().open(new Intent(RuntimeEnvironment.getApplication(), EditImageActivity.class)
+                .putExtra("imagePath", path).putExtra("isFromEditImg", true));
+        idle();
+    }
+
+    private File save(boolean jpg) throws InterruptedException {
+        ed.saveBtn.performClick();
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (jpg) {
+            d.findViewById(R.id.radio_btn2).performClick();
+            d.findViewById(R.id.btn3_hd).performClick();
+        }
+        d.findViewById(R.id.save_btn).performClick();
+        idle();
+        Intent preview = shadowOf(ed).getNextStartedActivity();
+        assertEquals(SavedPreviewActivity.class.getName(), preview.getComponent().getClassName());
+        return new File(preview.getStringExtra("imagePath"));
+    }
+
+    @Test
+    public void pickEditWithEachPanelAndSaveOpensThePreview() throws Exception {
+        Screens screens = new Screens();
+        SelectImg4EditActivity select = (SelectImg4EditActivity) screens.open(
+                new Intent(RuntimeEnvironment.getApplication(), SelectImg4EditActivity.class).putExtra("intentFor", 2));
+        tap(select.getWindow().getDecorView(), R.id.recyclerView, 1);
+        Intent edit = shadowOf(select).getNextStartedActivity();
+        assertEquals("file:///android_asset/backgrounds/bg_02.png", edit.getStringExtra("imagePath"));
+        ed = (EditImageActivity) screens.open(edit);
+        idle();
+        int picked = shown().getPixel(10, 10);
+
+        ed.button1.performClick();                              // Backgrounds: a tap sets the picture
+        idle();
+        tap(panel(), R.id.rv_navbar, 1);
+        assertNotEquals(picked, shown().getPixel(10, 10));
+
+        ed.button2.performClick();                              // Filters: item 1 is Grayscale
+        idle();
+        tap(panel(), R.id.rv_navbar, 1);
+        int grey = shown().getPixel(10, 10);
+        assertTrue((grey & 0xff) == ((grey >> 8) & 0xff) && (grey & 0xff) == ((grey >> 16) & 0xff));
+
+        ed.button3.performClick();                              // Adjust: brightness filters the view
+        idle();
+        panel().findViewById(R.id.button1).performClick();
+        ((SeekBar) panel().findViewById(R.id.seekBar)).setProgress(150);
+        assertNotNull(ed.rootView.getSource().getColorFilter());
+
+        ed.button4.performClick();                              // Text, stickers: one layer each
+        idle();
+        ed.button5.performClick();
+        idle();
+        tap(panel(), R.id.rv_navbar, 0);
+        assertEquals(2, ed.editorSession.layoutHelper.addedViews.size());
+        ed.btnUndo.performClick();
+        assertEquals(1, ed.editorSession.layoutHelper.addedViews.size());
+        ed.btnRedo.performClick();
+        assertEquals(2, ed.editorSession.layoutHelper.addedViews.size());
+
+        File file = save(true);
+        String folder = RuntimeEnvironment.getApplication().getString(R.string.app_folder_name);
+        assertEquals(folder, file.getParentFile().getName());
+        assertEquals("Pictures", file.getParentFile().getParentFile().getName());
+        assertTrue(file.getName(), file.getName().matches("pbr_\\d{8}_\\d{6}\\.jpg"));
+        byte[] head = Files.readAllBytes(file.toPath());
+        assertEquals((byte) 0xFF, head[0]);                     // JPEG, as chosen
+        assertEquals((byte) 0xD8, head[1]);
+        assertEquals(View.GONE, ed.rel_water_mark.getVisibility());
+
+        SavedPreviewActivity preview = (SavedPreviewActivity) screens.open(new Intent(ed, SavedPreviewActivity.class)
+                .putExtra("imagePath", file.getPath()));
+        assertEquals(file.getPath(), preview.imagePath);
+    }
+
+    @Test
+    public void firstItemsRestorePngIsTheDefaultAndExitAsksFirst() throws Exception {
+        open("file:///android_asset/backgrounds/bg_03.png");
+        Bitmap original = shown();
+        ed.button6.performClick();                              // Overlays: item 1 blends, item 0 restores
+        idle();
+        tap(panel(), R.id.rv_navbar, 1);
+        assertNotSame(original, shown());
+        tap(panel(), R.id.rv_navbar, 0);
+        assertSame(original, shown());
+
+        File png = save(false);
+        assertTrue(png.getName().endsWith(".png"));
+
+        ed.button1.performClick();                              // Backgrounds: item 0 clears
+        idle();
+        tap(panel(), R.id.rv_navbar, 0);
+        assertNull(ed.rootView.getSource().getDrawable());
+
+        ed.onBackPressed();
+        Dialog exit = ShadowDialog.getLatestDialog();
+        exit.findViewById(R.id.cancel_btn).performClick();
+        assertFalse(ed.isFinishing());
+        ed.onBackPressed();
+        exit.findViewById(R.id.okBtn).performClick();
+        assertTrue(ed.isFinishing());
+    }
+
+    @Test
+    public void textIsRetypedAndStyledThroughItsDialogs() throws Exception {
+        open("file:///android_asset/backgrounds/bg_02.png");
+        ed.button4.performClick();
+        idle();
+        View layer = ed.editorSession.getSelectedView();
+        MagicZTextView text = ed.editorSession.getTextView(layer);
+
+        ((photoeditor.TextLayer) layer.getTag()).onLongClick();  // long press: retype it
+        Intent ask = shadowOf(ed).getNextStartedActivityForResult().intent;
+        TextInputActivity input = Robolectric.buildActivity(TextInputActivity.class, ask).setup().get();
+        assertEquals("", input.messageEditText.getText().toString());   // the placeholder is no text
+        input.messageEditText.setText("Hello");
+        input.findViewById(R.id.doneBtn).performClick();
+        shadowOf(ed).receiveResult(ask, shadowOf(input).getResultCode(), shadowOf(input).getResultIntent());
+        assertEquals("Hello", text.getText().toString());
+
+        int white = text.getCurrentTextColor();
+        Dialog d = tool(1);                                      // colour
+        tap(d.getWindow().getDecorView(), R.id.rv_colors, 2);
+        assertNotEquals(white, text.getCurrentTextColor());
+        float size = text.getTextSize();
+        d = tool(2);                                             // format: bold and size
+        d.findViewById(R.id.btn1_bold).performClick();
+        ((SeekBar) d.findViewById(R.id.seekbar_text_size)).setProgress((int) size * 2 - 1);
+        assertTrue(text.getTypeface().isBold());
+        assertTrue(text.getTextSize() > size);
+        d = tool(3);                                             // stroke
+        ((SeekBar) d.findViewById(R.id.seekbar_stroke)).setProgress(9);
+        assertEquals(9f, text.strokeWidth, 0f);
+        d = tool(5);                                             // shadow
+        ((SeekBar) d.findViewById(R.id.seekbar_blur)).setProgress(20);
+        assertTrue(text.getShadowRadius() > 0);
+        d.findViewById(R.id.doneBtn).performClick();
+        assertFalse(d.isShowing());
+        tool(6);                                                 // disable
+        assertFalse(text.isEnabled());
+    }
+
+    private Dialog tool(int pos) throws InterruptedException {
+        ed.editorSession.layoutHelper.select((app.editor.Layer) ed.editorSession.lastView.getTag());
+        Dialog before = ShadowDialog.getLatestDialog();
+        tap(panel(), R.id.recyclerView, pos);
+        idle();
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertTrue(pos == 6 || d != before && d.isShowing());
+        return d;
+    }
+}
