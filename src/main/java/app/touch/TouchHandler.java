@@ -21,13 +21,12 @@ public final class TouchHandler implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View view, MotionEvent event) {
-        if (event.getActionMasked() == MotionEvent.ACTION_UP) {
-            if (kind == 1) {
-                ((EditImageActivity) owner).onTouchSourceImage();
-            } else {
-                ((ProfileMakerActivity) owner).onTouchSourceImage();
-            }
+        if (kind == 1 && event.getActionMasked() == MotionEvent.ACTION_UP) {
+            ((EditImageActivity) owner).onTouchSourceImage();
+        } else if (kind != 1 && event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            ((ProfileMakerActivity) owner).onTouchSourceImage();
         }
-        return true;
+        // The card lets the touch through to the photo under it, which can then be moved and zoomed.
+        return kind == 1;
     }
 }
