@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.graphics.RectF;
 import android.media.MediaScannerConnection;
 import android.os.Environment;
 import android.os.Handler;
@@ -52,9 +53,28 @@ public class ImageExporter {
                     View.MeasureSpec.makeMeasureSpec(full.getHeight(), View.MeasureSpec.EXACTLY));
             editorView.layout(editorView.getLeft(), editorView.getTop(), editorView.getRight(), editorView.getBottom());
         }
-        editorView.draw(new Canvas(full));
-        ImageView source = editorView.getSource();
+        // On the profile screen the picture is the card; the background and the photo lie inside it.
+        View card = editorView.findViewById(R.id.iv_card);
+        ImageView source = card instanceof ImageView ? (ImageView) card : editorView.getSource();
         Rect area = new Rect(source.getLeft(), source.getTop(), source.getRight(), source.getBottom());
+        if (source.getDrawable() != null) {
+            // The picture as shown: the view fits it inside its bounds, leaving empty margins.
+            RectF shown = new RectF(source.getDrawable().getBounds());
+            source.getImageMatrix().mapRect(shown);
+            shown.offset(source.getLeft() + source.getPaddingLeft(), source.getTop() + source.getPaddingTop());
+            shown.round(area);
+        }
+        // The watermark is drawn in the picture's corner, not in the margin's.
+        View mark = source.getDrawable() != null ? editorView.findViewById(R.id.rel_water_mark) : null;
+        if (mark != null) {
+            mark.setTranslationX(Math.min(0, area.right - mark.getRight()));
+            mark.setTranslationY(Math.min(0, area.bottom - mark.getBottom()));
+        }
+        editorView.draw(new Canvas(full));
+        if (mark != null) {
+            mark.setTranslationX(0);
+            mark.setTranslationY(0);
+        }
         if (source.getDrawable() == null || !area.intersect(0, 0, full.getWidth(), full.getHeight())
                 || area.width() <= 0 || area.height() <= 0
                 || (area.width() == full.getWidth() && area.height() == full.getHeight())) {

@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
@@ -68,6 +70,16 @@ public class EditPhotoTest {
         return v;
     }
 
+    /** The saved picture fills the file (square, no margins); the watermark (#66000000) is in its corner. */
+    private static int savedCorner(File file) throws Exception {
+        byte[] b = Files.readAllBytes(file.toPath());
+        Bitmap saved = BitmapFactory.decodeByteArray(b, 0, b.length);
+        assertEquals(saved.getWidth(), saved.getHeight());
+        int corner = saved.getPixel(2, 2), mark = saved.getPixel(saved.getWidth() - 3, saved.getHeight() - 3);
+        assertEquals(Color.green(corner) * 0.6, Color.green(mark), 4);
+        return corner;
+    }
+
     private View panel() {
         return ed.getSupportFragmentManager().findFragmentById(R.id.frameLayout).getView();
     }
@@ -107,13 +119,15 @@ public class EditPhotoTest {
         ed.button1.performClick();                              // Backgrounds: a tap sets the picture
         idle();
         tap(panel(), R.id.rv_navbar, 1);
-        assertNotEquals(picked, shown().getPixel(10, 10));
+        int bg = shown().getPixel(10, 10);
+        assertNotEquals(picked, bg);
 
         ed.button2.performClick();                              // Filters: item 1 is Grayscale
         idle();
         tap(panel(), R.id.rv_navbar, 1);
-        int grey = shown().getPixel(10, 10);
-        assertTrue((grey & 0xff) == ((grey >> 8) & 0xff) && (grey & 0xff) == ((grey >> 16) & 0xff));
+        int grey = shown().getPixel(10, 10);                    // each channel: the luminance before
+        int lum = Math.round(0.299f * Color.red(bg) + 0.587f * Color.green(bg) + 0.114f * Color.blue(bg));
+        for (int c : new int[] {Color.red(grey), Color.green(grey), Color.blue(grey)}) assertEquals(lum, c, 2);
 
         ed.button3.performClick();                              // Adjust: brightness filters the view
         idle();
@@ -140,6 +154,8 @@ public class EditPhotoTest {
         byte[] head = Files.readAllBytes(file.toPath());
         assertEquals((byte) 0xFF, head[0]);                     // JPEG, as chosen
         assertEquals((byte) 0xD8, head[1]);
+        int corner = savedCorner(file);                         // the grey picture, brightened
+        assertTrue(Color.red(corner) >= lum && Math.abs(Color.red(corner) - Color.blue(corner)) <= 3);
         assertEquals(View.GONE, ed.rel_water_mark.getVisibility());
 
         SavedPreviewActivity preview = (SavedPreviewActivity) screens.open(new Intent(ed, SavedPreviewActivity.class)
@@ -160,6 +176,7 @@ public class EditPhotoTest {
 
         File png = save(false);
         assertTrue(png.getName().endsWith(".png"));
+        assertEquals(original.getPixel(2, 2), savedCorner(png));
 
         ed.button1.performClick();                              // Backgrounds: item 0 clears
         idle();

@@ -170,6 +170,12 @@ public class ProfileMakerTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         takePhoto(Activity.RESULT_CANCELED); // the picker was left without a photo
         assertNull(pm.userImageView.getDrawable());
+        // A background fills the card's hole on screen: under the card and the photo, over the checkerboard.
+        useTool(pm.backgroundTab, 2);
+        int bg = ((BitmapDrawable) pm.photoEditorView.getSource().getDrawable()).getBitmap().getPixel(2, 2);
+        Bitmap shown = Bitmap.createBitmap(pm.photoEditorView.getWidth(), pm.photoEditorView.getHeight(), Bitmap.Config.ARGB_8888);
+        pm.photoEditorView.draw(new Canvas(shown));
+        assertEquals(bg, shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2));
         takePhoto(Activity.RESULT_OK);
 
         AppControllerGgl.isAdFree = true;
@@ -177,6 +183,9 @@ public class ProfileMakerTest {
             File file = save(R.id.btn1_auto, R.id.radio_btn1);
             assertTrue(file.getName().endsWith(".png"));
             Bitmap saved = read(file);
+            // The whole card is saved, not cut to the background's size.
+            assertEquals(pm.photoEditorView.getWidth(), saved.getWidth());
+            assertEquals(ORANGE, saved.getPixel(2, saved.getHeight() - 3));
             assertEquals(ORANGE, saved.getPixel(saved.getWidth() - 3, saved.getHeight() - 3));
             assertEquals(RED, saved.getPixel(saved.getWidth() / 2, saved.getHeight() / 2));
         } finally {
