@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.SeekBar;
 import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.material.tabs.TabLayout;
 import com.renvilin.photobgremover.Activities.EditImageActivity;
 import com.renvilin.photobgremover.Activities.SavedPreviewActivity;
 import com.renvilin.photobgremover.Activities.SelectImg4EditActivity;
@@ -166,6 +167,16 @@ public class EditPhotoTest {
     @Test
     public void firstItemsRestorePngIsTheDefaultAndExitAsksFirst() throws Exception {
         open("file:///android_asset/backgrounds/bg_03.png");
+        ed.button2.performClick();                              // Filters: the second tab refills the strip
+        idle();
+        TabLayout tabs = panel().findViewById(R.id.tabLayout);
+        tabs.getTabAt(1).select();
+        assertEquals("4 Mono 5", tabs.getTabCount() + " " + tabs.getTabAt(1).getText() + " "
+                + ((RecyclerView) panel().findViewById(R.id.rv_navbar)).getAdapter().getItemCount());
+        int colour = shown().getPixel(10, 10);
+        tap(panel(), R.id.rv_navbar, 1);                        // its Grayscale applies
+        int grey = shown().getPixel(10, 10);
+        assertTrue(grey != colour && Color.red(grey) == Color.green(grey) && Color.green(grey) == Color.blue(grey));
         Bitmap original = shown();
         ed.button6.performClick();                              // Overlays: item 1 blends, item 0 restores
         idle();
