@@ -220,8 +220,12 @@ public class EditPhotoTest {
         shadowOf(ed).receiveResult(ask, shadowOf(input).getResultCode(), shadowOf(input).getResultIntent());
         assertEquals("Hello", text.getText().toString());
 
+        var face = text.getTypeface();
+        Dialog d = tool(0);                                      // font
+        tap(d.getWindow().getDecorView(), R.id.recyclerView, 2);
+        assertNotSame(face, text.getTypeface());
         int white = text.getCurrentTextColor();
-        Dialog d = tool(1);                                      // colour
+        d = tool(1);                                             // colour
         tap(d.getWindow().getDecorView(), R.id.rv_colors, 2);
         assertNotEquals(white, text.getCurrentTextColor());
         float size = text.getTextSize();
@@ -236,6 +240,15 @@ public class EditPhotoTest {
         d = tool(5);                                             // shadow
         ((SeekBar) d.findViewById(R.id.seekbar_blur)).setProgress(20);
         assertTrue(text.getShadowRadius() > 0);
+        d.findViewById(R.id.doneBtn).performClick();
+        assertFalse(d.isShowing());
+        float glow = text.getShadowRadius();
+        int shade = text.getShadowColor();
+        d = tool(4);                                             // neon: glow radius and colour
+        ((SeekBar) d.findViewById(R.id.seekbar_blur)).setProgress(5);
+        tap(d.getWindow().getDecorView(), R.id.rv_colors, 2);
+        assertNotEquals(glow, text.getShadowRadius(), 0f);
+        assertNotEquals(shade, text.getShadowColor());
         d.findViewById(R.id.doneBtn).performClick();
         assertFalse(d.isShowing());
         tool(6);                                                 // disable
