@@ -23,7 +23,7 @@ import com.renvilin.photobgremover.Activities.*;
 import com.za.backgroundchanger.photoeditor.R;
 
 import java.io.*;
-import java.lang.reflect.Field;
+import org.robolectric.util.ReflectionHelpers;
 import java.time.Duration;
 import java.util.Map;
 
@@ -46,9 +46,7 @@ public class SavedImagesTest {
         // As on a device, public Pictures lies under external storage (Robolectric splits them), and
         // FileProvider's static root cache is cleared: Robolectric keeps it across tests.
         ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
+        ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
         ProviderInfo info = new ProviderInfo();
         info.authority = AUTH;
         info.grantUriPermissions = true;
