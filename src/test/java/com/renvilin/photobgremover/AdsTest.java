@@ -9,9 +9,7 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.FrameLayout;
-import androidx.appcompat.app.AppCompatActivity;
 import app.adclient.NativeAdSink;
-import app.ads.AppOpenAdManager;
 import com.renvilin.photobgremover.Activities.*;
 import com.renvilin.photobgremover.Ads.AppControllerGgl;
 import com.za.backgroundchanger.photoeditor.R;
@@ -103,21 +101,19 @@ public class AdsTest {
     }
 
     @Test
-    public void appOpenAdOnReturnFailsThroughItsFloorsAndNeverCoversTheSplash() {
-        AppOpenAdManager manager = new AppOpenAdManager(app);
-        AppCompatActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        splash.getLifecycle().addObserver(manager);
-        idle();
+    public void appOpenAdIsAskedForOnReturnToTheAppAndNeverOverTheSplash() {
+        Screens screens = new Screens();
+        IntroCardsActivity intro = (IntroCardsActivity) screens.launch();
+        intro.launchDashboard();
+        Activity dashboard = screens.follow(intro);
         assertEquals(0, logs("771_AppOpenManager__") + logs("771_fetchAdHighFloor"));
 
-        AppCompatActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
-        dashboard.getLifecycle().addObserver(manager);
-        idle();
+        screens.leaveAndReturn(dashboard);
         assertEquals(1, logs("771_fetchAdHighFloor"));
         assertEquals(1, logs("771_fetchAMediumFloor"));
         assertEquals(1, logs("771_fetchAdNormalFloor"));
-        assertNull(manager.appOpenAd);
-        assertFalse(dashboard.isFinishing());
+        dashboard.findViewById(R.id.button4).performClick();
+        assertEquals(SavedImagesActivity.class, screens.follow(dashboard).getClass());
     }
 
     @Test
@@ -134,10 +130,10 @@ public class AdsTest {
         screens.open(shadowOf(dashboard).getNextStartedActivity());
         dashboard.findViewById(R.id.button1).performClick();
         Activity select = screens.open(shadowOf(dashboard).getNextStartedActivity());
+        screens.leaveAndReturn(select);
         SavedPreviewActivity preview = preview(new File(app.getFilesDir(), "kept.png"));
         preview.findViewById(R.id.btn_finish).performClick();
         assertEquals(DashboardActivity.class.getName(), shadowOf(preview).getNextStartedActivity().getComponent().getClassName());
-        ((AppCompatActivity) dashboard).getLifecycle().addObserver(new AppOpenAdManager(app));
         idle();
 
         assertEquals(0, logs("775_bannerAd") + logs("779_interHighFloor_") + logs("771_fetchAdHighFloor") + logs("NativeAds_Dashboard"));

@@ -10,7 +10,7 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * Starts the app in Robolectric as a launcher does (README: `mvn -q test -Dtest=AppLauncher`):
  * the Application and the launcher activity from the manifest, lets the splash run its course,
- * and prints each screen that opens and the texts of the last one. With -Dlaunches=2 it starts
+ * and prints each screen that a launch opens and the texts on the last one. With -Dlaunches=2 it starts
  * the app again afterwards: the intro cards on the first launch, the Dashboard on the next.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -27,6 +27,7 @@ public class AppLauncher {
             if (n > 1 && last instanceof com.renvilin.photobgremover.Activities.IntroCardsActivity) {
                 // The user goes through the cards to the Dashboard, which marks the first launch done.
                 ((com.renvilin.photobgremover.Activities.IntroCardsActivity) last).launchDashboard();
+                screens.follow(last);
             }
         }
     }

@@ -5,13 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.*;
-import android.content.DialogInterface;
-import android.content.Intent;
+import android.content.*;
+import android.database.*;
 import android.graphics.*;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.ParcelFileDescriptor;
 import android.provider.*;
-import androidx.core.content.FileProvider;
 
 import com.karumi.dexter.DexterActivity;
 import com.renvilin.photobgremover.Activities.*;
@@ -21,14 +21,12 @@ import com.za.backgroundchanger.photoeditor.R;
 
 import java.io.*;
 import java.time.Duration;
-import java.util.Map;
 
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.*;
-import org.robolectric.util.ReflectionHelpers;
 
 /** Picking an image: camera/gallery choice, Dexter permissions, the crop, and the Uri back. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,10 +34,26 @@ import org.robolectric.util.ReflectionHelpers;
 public class PickImageTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
+    /** The gallery app's provider: serves the pictures it holds, by path, with their names. */
+    public static final class Gallery extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            return ParcelFileDescriptor.open(new File(uri.getPath()), ParcelFileDescriptor.MODE_READ_ONLY);
+        }
+        @Override public Cursor query(Uri uri, String[] p, String s, String[] a, String o) {
+            MatrixCursor name = new MatrixCursor(new String[]{OpenableColumns.DISPLAY_NAME});
+            name.addRow(new Object[]{uri.getLastPathSegment()});
+            return name;
+        }
+        @Override public String getType(Uri uri) { return "image/png"; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String s, String[] a) { return 0; }
+    }
+
     @Before
     public void setUp() {
-        // FileProvider caches its roots statically, and each test has its own data directory.
-        ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
+        Robolectric.buildContentProvider(Gallery.class).create("gallery");
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
     }
 
@@ -47,19 +61,14 @@ public class PickImageTest {
 
     private static void settle() throws InterruptedException { for (int i = 0; i < 20; i++) { Thread.sleep(100); idle(); } }
 
-    /** Writes a PNG (for w 0, bytes that are no image) and serves it under the app's provider Uri. */
-    private Uri image(File file, int w, int h, int color) throws IOException {
+    /** Writes a PNG (for w 0, bytes that are no image); the gallery's Uri for it. */
+    private static Uri image(File file, int w, int h, int color) throws IOException {
         file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
             if (w == 0) out.write(new byte[]{1, 2, 3});
             else { Bitmap b = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888); b.eraseColor(color); b.compress(Bitmap.CompressFormat.PNG, 100, out); }
         }
-        Uri uri = FileProvider.getUriForFile(app, app.getPackageName() + ".provider", file);
-        // Robolectric on Java 17 can't close a provider's descriptor: serve the file directly.
-        shadowOf(app.getContentResolver()).registerInputStreamSupplier(uri, () -> {
-            try { return new FileInputStream(file); } catch (IOException e) { throw new UncheckedIOException(e); }
-        });
-        return uri;
+        return new Uri.Builder().scheme("content").authority("gallery").path(file.getPath()).build();
     }
 
     private static Bitmap decode(Uri uri) throws IOException {
@@ -81,7 +90,7 @@ public class PickImageTest {
         try { return Robolectric.buildActivity(ImagePickerActivity.class, pick).setup().get(); } finally { idle(); }
     }
 
-    /** Plays the camera the picker started: writes the photo to its output Uri. */
+    /** Plays the camera the picker started: writes the photo to the file behind its output Uri. */
     private void camera(ImagePickerActivity picker, int w, int h, int color) throws IOException {
         Intent camera = next(picker);
         Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);

@@ -132,6 +132,7 @@ public class RemoveBackgroundTest {
             List<String> texts = Screens.texts(a);
             titles.add(texts.get(texts.size() - 2));
             tap(hint, 5, 5);
+            shadowOf(Looper.getMainLooper()).idle(); // the next hint is laid out on the next frame
         }
         assertEquals(List.of("Magic Effect", "Erase", "Flip", "Move", "Replace", "Cut Bg"), titles);
 

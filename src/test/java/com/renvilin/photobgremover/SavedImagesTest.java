@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.*;
 import android.content.pm.PackageInfo;
-import android.content.pm.ProviderInfo;
 import android.graphics.*;
 import android.net.Uri;
 import android.os.Environment;
@@ -15,7 +14,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.*;
 
-import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -23,9 +21,7 @@ import com.renvilin.photobgremover.Activities.*;
 import com.za.backgroundchanger.photoeditor.R;
 
 import java.io.*;
-import org.robolectric.util.ReflectionHelpers;
 import java.time.Duration;
-import java.util.Map;
 
 import org.junit.*;
 import org.junit.runner.RunWith;
@@ -43,14 +39,8 @@ public class SavedImagesTest {
 
     @Before
     public void storage() throws Exception {
-        // As on a device, public Pictures lies under external storage (Robolectric splits them), and
-        // FileProvider's static root cache is cleared: Robolectric keeps it across tests.
+        // As on a device, public Pictures lies under external storage (Robolectric splits them).
         ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
-        ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
-        ProviderInfo info = new ProviderInfo();
-        info.authority = AUTH;
-        info.grantUriPermissions = true;
-        Robolectric.buildContentProvider(FileProvider.class).create(info);
         dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), app.getString(R.string.app_folder_name));
     }
 
@@ -70,16 +60,20 @@ public class SavedImagesTest {
         Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("content", uri.getScheme());
         assertEquals(AUTH, uri.getAuthority());
-        InputStream in = app.getContentResolver().openInputStream(uri); // not closed: needs java.io opened on Java 17
         byte[] head = new byte[4];
-        assertEquals(4, in.read(head));
+        try (InputStream in = app.getContentResolver().openInputStream(uri)) { assertEquals(4, in.read(head)); }
         assertEquals("PNG", new String(head, 1, 3));
     }
 
-    SavedPreviewActivity preview(File f) {
+    SavedPreviewActivity preview(File f) throws InterruptedException {
         Intent in = new Intent(app, SavedPreviewActivity.class).putExtra("imagePath", f.getAbsolutePath()).putExtra("iaShowAd", true);
         SavedPreviewActivity a = (SavedPreviewActivity) new Screens().open(in);
         idle();
+        // Glide decodes on its own threads.
+        for (int i = 0; i < 100 && ((ImageView) a.findViewById(R.id.imageView)).getDrawable() == null; i++) {
+            Thread.sleep(20);
+            idle();
+        }
         return a;
     }
 
