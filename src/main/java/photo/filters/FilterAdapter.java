@@ -2,6 +2,7 @@ package photo.filters;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
@@ -52,6 +53,8 @@ public final class FilterAdapter extends RecyclerView.Adapter<FilterHolder> {
         Object item = items.get(position);
         holder.name.setText(item instanceof FilterItem ? ((FilterItem) item).name : String.valueOf(item));
         holder.image.setImageBitmap(thumbnail);
+        // Crop shapes have no picture: the cell is their name.
+        holder.image.setVisibility(thumbnail == null ? View.GONE : View.VISIBLE);
         Thumbnails.markSelected(holder, position == selectedPosition);
         holder.itemView.setOnClickListener(new ClickDispatcher(this, 9, holder));
     }

@@ -125,6 +125,7 @@ public class EditPhotoTest {
 
         ed.button2.performClick();                              // Filters: item 1 is Grayscale
         idle();
+        assertTrue(Screens.texts(ed).contains("Grayscale"));    // its name shows whole
         tap(panel(), R.id.rv_navbar, 1);
         int grey = shown().getPixel(10, 10);                    // each channel: the luminance before
         int lum = Math.round(0.299f * Color.red(bg) + 0.587f * Color.green(bg) + 0.114f * Color.blue(bg));
@@ -208,6 +209,9 @@ public class EditPhotoTest {
         open("file:///android_asset/backgrounds/bg_02.png");
         ed.button4.performClick();
         idle();
+        assertTrue(Screens.texts(ed).contains("Font"));         // the tools' names show whole
+        RecyclerView tools = panel().findViewById(R.id.recyclerView);
+        assertEquals("Disable", ((photo.filters.TextToolViewHolder) laidOut(tools).findViewHolderForAdapterPosition(6)).title.getText().toString());
         View layer = ed.editorSession.getSelectedView();
         MagicZTextView text = ed.editorSession.getTextView(layer);
 
@@ -253,6 +257,55 @@ public class EditPhotoTest {
         assertFalse(d.isShowing());
         tool(6);                                                 // disable
         assertFalse(text.isEnabled());
+    }
+
+    private static double luminance(int c) {
+        double l = 0, w[] = {0.2126, 0.7152, 0.0722};
+        int[] rgb = {Color.red(c), Color.green(c), Color.blue(c)};
+        for (int i = 0; i < 3; i++) {
+            double v = rgb[i] / 255.0;
+            l += w[i] * (v <= 0.03928 ? v / 12.92 : Math.pow((v + 0.055) / 1.055, 2.4));
+        }
+        return l;
+    }
+
+    private static double contrast(int a, int b) {
+        double x = luminance(a), y = luminance(b);
+        return (Math.max(x, y) + 0.05) / (Math.min(x, y) + 0.05);
+    }
+
+    @Test
+    public void adjustIconsAndLabelsStayReadableUnderTheirTints() throws Exception {
+        open("file:///android_asset/backgrounds/bg_02.png");
+        ed.button3.performClick();
+        idle();
+        android.view.ViewGroup p = (android.view.ViewGroup) panel();
+        p.findViewById(R.id.button5).performClick();            // Intensity, then its Left
+        p.findViewById(R.id.btn2_left).performClick();
+        idle();
+        Bitmap shot = Bitmap.createBitmap(p.getWidth(), p.getHeight(), Bitmap.Config.ARGB_8888);
+        p.draw(new android.graphics.Canvas(shot));
+        int[] icons = {R.id.btn1_cancel, R.id.btn2_left, R.id.btn6_full, R.id.imageView1, R.id.imageView5};
+        int[] shape = new int[icons.length];
+        for (int i = 0; i < icons.length; i++) {
+            View icon = p.findViewById(icons[i]);
+            android.graphics.Rect r = new android.graphics.Rect(0, 0, icon.getWidth(), icon.getHeight());
+            p.offsetDescendantRectToMyCoords(icon, r);
+            int y = r.centerY(), dark = shot.getPixel(r.centerX(), y), light = dark;
+            for (int x = r.left + r.width() / 5; x < r.right - r.width() / 5; x++) {   // across its word
+                int c = shot.getPixel(x, y);
+                if (luminance(c) < luminance(dark)) dark = c;
+                if (luminance(c) > luminance(light)) light = c;
+            }
+            assertTrue(icon.getContentDescription() + " reads", contrast(dark, light) >= 3);
+            shape[i] = shot.getPixel(r.left + 3, y);
+        }
+        assertNotEquals(shape[0], shape[1]);                     // the selected Left stands apart
+        assertEquals(shape[0], shape[2]);
+        assertNotEquals(shape[3], shape[4]);                     // and so does Intensity
+        int panelColour = ((android.graphics.drawable.ColorDrawable) p.getBackground()).getColor();
+        for (int label : new int[] {R.id.textView1, R.id.textView5})
+            assertTrue(contrast(((android.widget.TextView) p.findViewById(label)).getCurrentTextColor(), panelColour) >= 4.5);
     }
 
     private Dialog tool(int pos) throws InterruptedException {
