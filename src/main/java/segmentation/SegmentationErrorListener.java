@@ -79,7 +79,7 @@ public final class SegmentationErrorListener implements OnFailureListener, OnSuc
     }
 
     /**
-     * Kind 7: when the remove-ads product was bought, the app turns ad-free now and on every later
+     * Kind 7: when the remove-ads product was bought and paid, the app turns ad-free now and on every later
      * start (AppControllerGgl reads the default preference "is_in_app_purchased").
      */
     @Override
@@ -90,7 +90,8 @@ public final class SegmentationErrorListener implements OnFailureListener, OnSuc
             return;
         }
         for (Purchase purchase : purchases) {
-            if (purchase.getSkus().contains(AppControllerGgl.productId)) {
+            // A pending purchase has not been paid yet: only a completed one makes the app ad-free.
+            if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED && purchase.getSkus().contains(AppControllerGgl.productId)) {
                 PreferenceManager.getDefaultSharedPreferences(activity.getApplicationContext()).edit()
                         .putBoolean("is_in_app_purchased", true).commit();
                 AppControllerGgl.isAdFree = true;

@@ -52,9 +52,7 @@ public final class ProcessedBitmapTarget extends ImageTarget {
                 // ClassCastException.
                 ProfileMakerActivity activity =
                         ((ProfileMakerActivity) ((BitmapTarget) backgroundTarget.target).owner);
-                // The checkerboard goes under the whole canvas, so the chosen background (the
-                // canvas's picture, under the photo) is not hidden by it.
-                activity.photoEditorView.setBackground((Drawable) resource);
+                activity.backgroundImageView.setBackground((Drawable) resource);
                 break;
             case 1:
                 // Kinds 1 to 4 and the default all take the bitmap path, and each casts the

@@ -47,6 +47,18 @@ public class Purchase {
         return getSkus();
     }
 
+    /** Purchase states, as Play Billing numbers them. */
+    public @interface PurchaseState {
+        int UNSPECIFIED_STATE = 0;
+        int PURCHASED = 1;
+        int PENDING = 2;
+    }
+
+    /** The state that the JSON's "purchaseState" gives as a PurchaseState number; PURCHASED when absent. */
+    public int getPurchaseState() {
+        return json.optInt("purchaseState", PurchaseState.PURCHASED);
+    }
+
     public boolean isAcknowledged() {
         return json.optBoolean("acknowledged", true);
     }

@@ -10,6 +10,7 @@ import android.preference.PreferenceManager;
 import android.view.*;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import com.android.billingclient.api.Purchase;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
 import com.google.android.ump.*;
@@ -185,7 +186,13 @@ public class DashboardTest {
         idle(1000);
         assertFalse(AppControllerGgl.isAdFree); // billing answers unpaid
         assertFalse(PreferenceManager.getDefaultSharedPreferences(app).getBoolean("is_in_app_purchased", false));
-        buy.findViewById(R.id.closeBtn).performClick();
+        // Play reports a payment that has not gone through as pending: still unpaid; then it completes.
+        for (int state : new int[] {Purchase.PurchaseState.PENDING, Purchase.PurchaseState.PURCHASED}) {
+            d.billingClient.deliverTestPurchases(java.util.List.of(new Purchase(
+                    "{\"productId\":\"" + AppControllerGgl.productId + "\",\"purchaseState\":" + state + "}", "")));
+            assertEquals(state == Purchase.PurchaseState.PURCHASED, AppControllerGgl.isAdFree);
+            assertEquals(AppControllerGgl.isAdFree, PreferenceManager.getDefaultSharedPreferences(app).getBoolean("is_in_app_purchased", false));
+        }
         assertFalse(buy.isShowing());
 
         java.util.Scanner in = new java.util.Scanner(app.getResources().openRawResource(R.raw.all_dashboard_data)).useDelimiter("\\A");

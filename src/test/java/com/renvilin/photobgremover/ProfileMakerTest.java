@@ -32,12 +32,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi") // a 1080 x 1920 phone: the square card fits on screen
 public class ProfileMakerTest {
     private static final int ORANGE = 0xFFF9A825, RED = 0xFFC82828;
     private final Screens screens = new Screens();
@@ -75,13 +77,13 @@ public class ProfileMakerTest {
         idle();
     }
 
-    /** The Photo tab asks for the camera (picker, request 100); the picker answers with a PNG. */
+    /** The Photo tab asks for the camera (picker, request 100); the picker answers with a 300 x 200 PNG. */
     private Intent takePhoto(int resultCode) throws Exception {
         pm.toolTab2.performClick();
         idle();
         Intent pick = shadowOf(pm).getNextStartedActivity();
         File png = new File(pm.getCacheDir(), "me.png");
-        Bitmap photo = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
+        Bitmap photo = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888);
         new Canvas(photo).drawColor(RED);
         try (FileOutputStream out = new FileOutputStream(png)) {
             photo.compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -157,6 +159,8 @@ public class ProfileMakerTest {
         assertEquals(pm.photoEditorView.getWidth(), saved.getWidth());
         int corner = saved.getPixel(2, 2), mark = saved.getPixel(saved.getWidth() - 3, saved.getHeight() - 3);
         assertTrue(Color.red(corner) > 230 && Color.blue(corner) < 70);
+        // With no background the hole above the photo is clear (black in a JPEG), not the checkerboard.
+        assertTrue(Color.red(saved.getPixel(saved.getWidth() / 2, saved.getHeight() / 8)) < 16);
         // An unpaid user's picture carries the watermark (#66000000 over the card).
         assertTrue(Integer.toHexString(mark), Color.red(mark) < 190 && Color.green(mark) < 130);
     }
@@ -170,13 +174,13 @@ public class ProfileMakerTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         takePhoto(Activity.RESULT_CANCELED); // the picker was left without a photo
         assertNull(pm.userImageView.getDrawable());
-        // A background fills the card's hole on screen: under the card and the photo, over the checkerboard.
+        // A background fills the card's hole under the photo, above and below it, on screen and saved.
         useTool(pm.backgroundTab, 2);
+        takePhoto(Activity.RESULT_OK);
         int bg = ((BitmapDrawable) pm.photoEditorView.getSource().getDrawable()).getBitmap().getPixel(2, 2);
         Bitmap shown = Bitmap.createBitmap(pm.photoEditorView.getWidth(), pm.photoEditorView.getHeight(), Bitmap.Config.ARGB_8888);
         pm.photoEditorView.draw(new Canvas(shown));
-        assertEquals(bg, shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2));
-        takePhoto(Activity.RESULT_OK);
+        assertEquals(bg, shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 8));
 
         AppControllerGgl.isAdFree = true;
         try {
@@ -188,6 +192,7 @@ public class ProfileMakerTest {
             assertEquals(ORANGE, saved.getPixel(2, saved.getHeight() - 3));
             assertEquals(ORANGE, saved.getPixel(saved.getWidth() - 3, saved.getHeight() - 3));
             assertEquals(RED, saved.getPixel(saved.getWidth() / 2, saved.getHeight() / 2));
+            assertEquals(bg, saved.getPixel(saved.getWidth() / 2, saved.getHeight() / 8));
         } finally {
             AppControllerGgl.isAdFree = false;
         }

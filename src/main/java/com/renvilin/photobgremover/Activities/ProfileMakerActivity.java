@@ -95,6 +95,8 @@ public class ProfileMakerActivity extends MainActivity implements View.OnClickLi
     public final ProfileMakerActivity editorContext = this;
     public EditorSession editorManager;
     public PhotoEditorView photoEditorView;
+    /** Under the canvas and the same size: shows the checkerboard where the canvas is clear, and is not saved. */
+    public ImageView backgroundImageView;
     public ImageView saveButton,undoButton, redoButton;
     public int primaryColor, whiteColor, transparentColor2;
     public LinearLayout backgroundTab, toolTab2, filterTab, adjustTab, stickerTab, overlayTab;
@@ -462,6 +464,9 @@ public class ProfileMakerActivity extends MainActivity implements View.OnClickLi
         this.cardImageView = this.findViewById(R.id.iv_card);
         this.userImageView = this.findViewById(R.id.iv_userImage);
         this.photoEditorView = this.findViewById(R.id.rootView);
+        this.backgroundImageView = this.findViewById(R.id.iv_background);
+        // The chosen background, the canvas's source, fills the card's width as in EditImageActivity.
+        this.photoEditorView.setClipSourceImage(true);
         ConstraintLayout editOptLayout = this.findViewById(R.id.rl_edit_opt);
         this.editFrame = this.findViewById(R.id.frameLayout);
         RelativeLayout centreLayout = this.findViewById(R.id.rl_centre);
