@@ -41,8 +41,9 @@ public final class PreviewClickListener implements View.OnClickListener {
                 }
 
                 activity.confirmDialog.dismiss(); //dismiss parent now
-                File file = new File(activity.imagePath);
-                if (file.exists()) {
+                // Without an image path there is nothing to delete.
+                File file = activity.imagePath == null ? null : new File(activity.imagePath);
+                if (file != null && file.exists()) {
                     // The image is deleted only when File's form of the path is exactly imagePath.
                     // A path that File rewrites, such as one with a trailing slash, is left alone.
                     if (file.getPath().equals(activity.imagePath)) {  //file validated

@@ -217,9 +217,8 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
                             maskEditorView.maskBitmap.getPixels(pixels, 0, maskEditorView.maskBitmap.getWidth(), 0, 0, maskEditorView.maskBitmap.getWidth(), maskEditorView.maskBitmap.getHeight());
                             int touchX = (int) maskEditorView.touchPoint.x;
                             int touchY = (int) maskEditorView.touchPoint.y;
-                            // The check allows touchX == width and touchY == height, one past the
-                            // last pixel.
-                            if (touchX <= width && touchX >= 0 && touchY <= height && touchY >= 0) {
+                            // The touch must lie on a pixel of the mask.
+                            if (touchX < width && touchX >= 0 && touchY < height && touchY >= 0) {
                                 // Row-major index: for width 100 and a touch at (3, 2), the index
                                 // is 203.
                                 int touchIndex = (width * touchY) + touchX;
@@ -285,7 +284,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
                             maskEditorView2.maskBitmap.getPixels(pixels2, 0, maskEditorView2.maskBitmap.getWidth(), 0, 0, maskEditorView2.maskBitmap.getWidth(), maskEditorView2.maskBitmap.getHeight());
                             int touchX2 = (int) maskEditorView2.touchPoint.x;
                             int touchY2 = (int) maskEditorView2.touchPoint.y;
-                            if (touchX2 <= width2 && touchX2 >= 0 && touchY2 <= height2 && touchY2 >= 0) {
+                            if (touchX2 < width2 && touchX2 >= 0 && touchY2 < height2 && touchY2 >= 0) {
                                 int touchColor2 = maskEditorView2.originalPixels[(width2 * touchY2) + touchX2];
                                 int touchRed2 = (touchColor2 & 16711680) >> 16;
                                 int touchGreen2 = (touchColor2 & 65280) >> 8;

@@ -12,6 +12,7 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
 import java.io.File;
+import java.util.List;
 
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
@@ -193,7 +194,8 @@ public final class ClickDispatcher
       case 3:
          SavedImagesAdapter savedImagesAdapter = (SavedImagesAdapter) this.target;
          RecyclerView.ViewHolder dualImageHolder = (DualImageHolder) this.payload;
-         ((ItemClickListener) savedImagesAdapter.floatingButton).onItemClick(dualImageHolder.getAdapterPosition());
+         // Rows past an inserted ad are one further on than their item in the list.
+         ((ItemClickListener) savedImagesAdapter.floatingButton).onItemClick(savedImagesAdapter.items.indexOf(((List) savedImagesAdapter.data).get(dualImageHolder.getAdapterPosition())));
          return;
       case 5:
          ImageSliderAdapter imageSliderAdapter = (ImageSliderAdapter) this.target;

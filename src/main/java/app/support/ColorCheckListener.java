@@ -25,8 +25,9 @@ public final class ColorCheckListener implements CompoundButton.OnCheckedChangeL
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         int n = isChecked ? activity.transparentColor : activity.unselectedColor;
-        // Nothing happens when no view is selected. The target must be an EditorSession.
-        if (target != null && ((EditorSession) target).getSelectedView() != null) {
+        // Nothing happens unless a text view is selected. The target must be an EditorSession.
+        if (target != null && ((EditorSession) target).getSelectedView() != null
+                && ((EditorSession) target).getTextView(((EditorSession) target).getSelectedView()) != null) {
             ((EditorSession) target).getTextView(((EditorSession) target).getSelectedView()).setTextColor(n);
         }
     }

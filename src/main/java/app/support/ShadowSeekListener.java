@@ -32,7 +32,8 @@ public final class ShadowSeekListener implements SeekBar.OnSeekBarChangeListener
         int  color  = activity.selectedColor;
         BitmapSource source = this.source;
 
-        if (source != null && ((EditorSession) source).getSelectedView() != null) {
+        if (source != null && ((EditorSession) source).getSelectedView() != null
+                && ((EditorSession) source).getTextView(((EditorSession) source).getSelectedView()) != null) {
             View v = ((EditorSession) source).getSelectedView();
             MagicZTextView tvZ = ((EditorSession) source).getTextView(v);
 

@@ -37,8 +37,8 @@ public final class StyleActionListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Cases 0, 1, 3 and the default check the target for null first. Case 2 does not, so it
-        // needs a non-null EditorSession.
+        // Cases 0, 1, 3 and the default act only on a selected text view. Case 2 does not check
+        // the target, so it needs a non-null EditorSession (its only caller sets it with one).
         int action = this.action;
         BottomSheetDialog dialog = this.dialog;
         BitmapSource target = this.target;
@@ -46,7 +46,8 @@ public final class StyleActionListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 dialog.dismiss();
-                if (target != null && ((EditorSession) target).getSelectedView() != null) {
+                if (target != null && ((EditorSession) target).getSelectedView() != null
+                        && ((EditorSession) target).getTextView(((EditorSession) target).getSelectedView()) != null) {
                     MagicZTextView b = ((EditorSession) target).getTextView(((EditorSession) target).getSelectedView());
                     // Stroke width 0 removes the outline. Passing the current text colour keeps
                     // the call's colour argument consistent.
@@ -55,7 +56,8 @@ public final class StyleActionListener implements View.OnClickListener {
                 break;
             case 1:
                 dialog.dismiss();
-                if (target != null && ((EditorSession) target).getSelectedView() != null) {
+                if (target != null && ((EditorSession) target).getSelectedView() != null
+                        && ((EditorSession) target).getTextView(((EditorSession) target).getSelectedView()) != null) {
                     ((EditorSession) target).getTextView(((EditorSession) target).getSelectedView()).setShadowLayer(0f, 0f, 0f, 0);
                 }
                 break;
@@ -69,12 +71,14 @@ public final class StyleActionListener implements View.OnClickListener {
                 break;
             case 3:
                 dialog.dismiss();
-                if (target != null && ((EditorSession) target).getSelectedView() != null) {
+                if (target != null && ((EditorSession) target).getSelectedView() != null
+                        && ((EditorSession) target).getTextView(((EditorSession) target).getSelectedView()) != null) {
                     ((EditorSession) target).getTextView(((EditorSession) target).getSelectedView()).setShadowLayer(0f, 0f, 0f, 0);
                 }
                 break;
             default:
-                if (target != null && ((EditorSession) target).getSelectedView() != null) {
+                if (target != null && ((EditorSession) target).getSelectedView() != null
+                        && ((EditorSession) target).getTextView(((EditorSession) target).getSelectedView()) != null) {
                     TextView b = ((EditorSession) target).getTextView(((EditorSession) target).getSelectedView());
                     b.setTextColor(b.getTextColors());
                 }

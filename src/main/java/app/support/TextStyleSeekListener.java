@@ -67,7 +67,8 @@ public final class TextStyleSeekListener implements SeekBar.OnSeekBarChangeListe
             }
             case 3: {
                 int color = activity.selectedColor;
-                if (source != null && ((EditorSession) source).getSelectedView() != null) {
+                if (source != null && ((EditorSession) source).getSelectedView() != null
+                        && ((EditorSession) source).getTextView(((EditorSession) source).getSelectedView()) != null) {
                     MagicZTextView tv = ((EditorSession) source).getTextView(((EditorSession) source).getSelectedView());
                     // A stroke colour already on the view is kept. Otherwise the activity's
                     // selected colour is used.
@@ -80,7 +81,8 @@ public final class TextStyleSeekListener implements SeekBar.OnSeekBarChangeListe
                 // Alpha is progress / 100. For example, 50 gives 0.5, which assumes the bar runs
                 // from 0 to 100.
                 float alpha = (float) progress / 100;
-                if (source != null && ((EditorSession) source).getSelectedView() != null) {
+                if (source != null && ((EditorSession) source).getSelectedView() != null
+                        && ((EditorSession) source).getTextView(((EditorSession) source).getSelectedView()) != null) {
                     ((EditorSession) source).getTextView(((EditorSession) source).getSelectedView()).setAlpha(alpha);
                 }
                 break;

@@ -143,7 +143,8 @@ public final class FilterItemClickListener implements ItemClickListener {
                     switch (i3) {
                         case 2:
                             loader.getClass();
-                            // Every branch opens its own RenderScript context for this single run.
+                            // Every branch opens its own RenderScript context for this single run; it
+                            // is destroyed after the switch.
                             RenderScript rs1 = RenderScript.create(context);
                             loader.renderScript = rs1;
                             // The output matches the input's size and config, so copyTo from an
@@ -451,14 +452,17 @@ public final class FilterItemClickListener implements ItemClickListener {
                             loader.outputBitmap = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), bitmap.getConfig());
                             loader.inputAllocation = Allocation.createFromBitmap(rs15, bitmap);
                             loader.outputAllocation = Allocation.createTyped((RenderScript) loader.renderScript, ((Allocation) loader.inputAllocation).getType());
+                            // Each output's R, G and B weights sum to about 1.34, so greys stay grey
+                            // and brighten; alpha is kept. The add lifts R, G and B by 11.91 of 255.
                             Matrix4f matrix4f11 = new Matrix4f(new float[]{
                                     1.229946f, 0.020952377f, 0.38324407f, 0f,
-                                    0.4501389f, 1.1873742f, -0.10693325f, -0.34008488f,
-                                    0.13167344f, 1.0636892f, 0, 0,
-                                    0, 0, 11.91f, 11.91f, 11.91f, 0
+                                    0.4501389f, 1.1873742f, -0.10693325f, 0f,
+                                    -0.34008488f, 0.13167344f, 1.0636892f, 0,
+                                    0, 0, 0, 1
                             });
                             ScriptIntrinsicColorMatrix scriptIntrinsicColorMatrix12 = ScriptIntrinsicColorMatrix.create((RenderScript) loader.renderScript, Element.U8_4((RenderScript) loader.renderScript));
                             scriptIntrinsicColorMatrix12.setColorMatrix(matrix4f11);
+                            scriptIntrinsicColorMatrix12.setAdd(11.91f / 255, 11.91f / 255, 11.91f / 255, 0);
                             scriptIntrinsicColorMatrix12.forEach((Allocation) loader.inputAllocation, (Allocation) loader.outputAllocation);
                             ((Allocation) loader.outputAllocation).copyTo((Bitmap) loader.outputBitmap);
                             bitmap = (Bitmap) loader.outputBitmap;
@@ -488,6 +492,9 @@ public final class FilterItemClickListener implements ItemClickListener {
                         case -1:
                             break;
                     }
+                    // The run's context goes, with its allocations and scripts, once the result is
+                    // copied out.
+                    if (loader.renderScript != null) ((RenderScript) loader.renderScript).destroy();
                     // Without a preview view the filtered bitmap is computed and then dropped.
                     ImageView imageView = filtersFragment.previewView;
                     if (imageView != null) {

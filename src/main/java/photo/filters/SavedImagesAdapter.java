@@ -106,9 +106,8 @@ public final class SavedImagesAdapter extends RecyclerView.Adapter {
     public final int getItemCount() {
         switch (this.mode) {
             case 0:
-                // Counts come from items, not data, so entries added by insertAd do not raise the
-                // row count.
-                return this.items.size();
+                // Rows come from data, so an ad added by insertAd is one more row.
+                return ((ArrayList) this.data).size();
             default:
                 return this.items.size();
         }
@@ -177,7 +176,7 @@ public final class SavedImagesAdapter extends RecyclerView.Adapter {
                     }
                 } else {
                     DualImageHolder dualImageHolder = (DualImageHolder) holder;
-                    BackgroundItem backgroundItem = (BackgroundItem) this.items.get(i);
+                    BackgroundItem backgroundItem = (BackgroundItem) ((ArrayList) this.data).get(i);
                     if (backgroundItem != null) {
                         Glide.with(this.context).asBitmap().set(BitmapEncoder.COMPRESSION_QUALITY, 75).load(backgroundItem.path).into(dualImageHolder.primaryImage);
                         ClickDispatcher dispatcher = new ClickDispatcher(this, 3, dualImageHolder);

@@ -38,9 +38,9 @@ public final class ShareAdapter extends RecyclerView.Adapter<ShareOptionHolder> 
         this.uri = uri;
     }
 
-    /** The saved file (uri holds its path) as a content Uri of the app's FileProvider, which other apps can open. */
+    /** The saved file (uri holds its path) as a content Uri of the app's FileProvider, which other apps can open; null without a file. */
     public final Uri shareUri() {
-        return FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", new File(uri.getPath()));
+        return uri == null ? null : FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", new File(uri.getPath()));
     }
 
     /** Sends the image to the given app, or through the chooser when the package is null. */

@@ -150,8 +150,8 @@ public class MainActivity extends AppCompatActivity {
     /**
      * Renders the view and trims the transparent border around what was drawn. A pixel counts as
      * content when its whole ARGB value is non-zero, so only fully transparent black counts as
-     * empty. If no pixel is content, all four bounds stay at the full bitmap size. A view with
-     * zero width or height makes Bitmap.createBitmap throw.
+     * empty. The bounds are the first and last content rows and columns; if no pixel is content,
+     * the whole bitmap is kept. A view with zero width or height makes Bitmap.createBitmap throw.
      */
     public static Bitmap cropToContent(PhotoEditorView view) {
 
@@ -164,9 +164,9 @@ public class MainActivity extends AppCompatActivity {
 
         // Crop the bitmap to only the visible content
         int top = 0;
-        int bottom = screenshot.getHeight();
+        int bottom = screenshot.getHeight() - 1;
         int left = 0;
-        int right = screenshot.getWidth();
+        int right = screenshot.getWidth() - 1;
 
         int[] pixels = new int[screenshot.getWidth() * screenshot.getHeight()];
         screenshot.getPixels(pixels, 0, screenshot.getWidth(), 0, 0,
@@ -220,7 +220,7 @@ public class MainActivity extends AppCompatActivity {
 
         // Crop the bitmap to the visible content
         Bitmap croppedBitmap = Bitmap.createBitmap(screenshot, left, top,
-                right - left, bottom - top);
+                right - left + 1, bottom - top + 1);
 
         // Return the cropped bitmap
         return croppedBitmap;
@@ -231,7 +231,7 @@ public class MainActivity extends AppCompatActivity {
      * another activity.
      */
     @Override
-    public final void onDestroy() {
+    public void onDestroy() {
         // If this activity is being destroyed and it's the current one, reset it
         if (this.equals(appController.currentActivity)) {
             appController.currentActivity = null;

@@ -214,7 +214,8 @@ public class DashboardTest {
 
     @Test
     public void updateCheckStartsAFlexibleUpdateAndOffersInstallWhenDownloaded() {
-        DashboardActivity d = dashboard(new Screens()); // the real manager fails here: nothing is offered
+        Screens screens = new Screens();
+        DashboardActivity d = dashboard(screens); // the real manager fails here: nothing is offered
         idle(1000);
         assertNull(withText(d.getWindow().getDecorView(), "Install"));
         FakeAppUpdateManager fake = new FakeAppUpdateManager(d);
@@ -233,5 +234,14 @@ public class DashboardTest {
         install.performClick();
         idle(100);
         assertTrue(fake.isInstallSplashScreenVisible());
+
+        // Once the Dashboard is gone, the app-wide manager no longer tells it of install states.
+        d.finish();
+        screens.open(new Intent(app, SavedImagesActivity.class));
+        assertTrue(d.isDestroyed());
+        ShadowToast.reset();
+        fake.installFails();
+        idle(100);
+        assertEquals(0, ShadowToast.shownToastCount());
     }
 }

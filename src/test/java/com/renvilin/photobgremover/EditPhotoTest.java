@@ -178,6 +178,12 @@ public class EditPhotoTest {
         tap(panel(), R.id.rv_navbar, 1);                        // its Grayscale applies
         int grey = shown().getPixel(10, 10);
         assertTrue(grey != colour && Color.red(grey) == Color.green(grey) && Color.green(grey) == Color.blue(grey));
+        tabs.getTabAt(2).select();                              // Light: Fill Light's blue, from R, G and B
+        tap(panel(), R.id.rv_navbar, 4);
+        assertEquals(Math.min(255, 0.383f * Color.red(colour) - 0.107f * Color.green(colour) + 1.064f * Color.blue(colour) + 11.91f),
+                Color.blue(shown().getPixel(10, 10)), 2);
+        Object context = ((app.editor.fragments.FiltersFragment) ed.getSupportFragmentManager().findFragmentById(R.id.frameLayout)).loader.renderScript;
+        assertTrue(((org.robolectric.shadows.ShadowRenderScript) org.robolectric.shadow.api.Shadow.extract(context)).isDestroyed());  // released after the run
         Bitmap original = shown();
         ed.button6.performClick();                              // Overlays: item 1 blends, item 0 restores
         idle();
@@ -257,6 +263,36 @@ public class EditPhotoTest {
         assertFalse(d.isShowing());
         tool(6);                                                 // disable
         assertFalse(text.isEnabled());
+
+        // A sticker long-pressed while the text tools show is selected: the stroke dialog then
+        // leaves the text alone.
+        ed.button5.performClick();
+        idle();
+        tap(panel(), R.id.rv_navbar, 0);
+        View sticker = ed.editorSession.lastView;
+        ((app.editor.Layer) layer.getTag()).onClick();
+        idle();
+        ((app.editor.Layer) sticker.getTag()).onLongClick();
+        assertSame(sticker, ed.editorSession.getSelectedView());
+        float stroke = text.strokeWidth;
+        tap(panel(), R.id.recyclerView, 3);
+        d = ShadowDialog.getLatestDialog();
+        ((SeekBar) d.findViewById(R.id.seekbar_stroke)).setProgress(4);
+        ((SeekBar) d.findViewById(R.id.seekbar_alpha)).setProgress(10);
+        ((android.widget.CompoundButton) d.findViewById(R.id.switch_fill_text)).toggle();
+        d.findViewById(R.id.closeBtn).performClick();
+        assertEquals(stroke, text.strokeWidth, 0f);
+        assertEquals(1f, text.getAlpha(), 0f);
+
+        // Rebuilt by the system (as on rotation), the text tools have no editor session: Disable does nothing.
+        var rebuilt = Robolectric.buildActivity(EditImageActivity.class, ed.getIntent()).setup();
+        ed = rebuilt.get();
+        idle();
+        ed.button4.performClick();
+        idle();
+        ed = rebuilt.recreate().get();
+        idle();
+        tap(panel(), R.id.recyclerView, 6);
     }
 
     private static double luminance(int c) {

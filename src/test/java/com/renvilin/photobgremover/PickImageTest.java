@@ -34,7 +34,7 @@ import org.robolectric.shadows.*;
 public class PickImageTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    /** The gallery app's provider: serves the pictures it holds, by path, with their names. */
+    /** The gallery app's provider: serves the pictures it holds, by path, with their names (or the one a "name" parameter gives). */
     public static final class Gallery extends ContentProvider {
         @Override public boolean onCreate() { return true; }
         @Override public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
@@ -42,7 +42,7 @@ public class PickImageTest {
         }
         @Override public Cursor query(Uri uri, String[] p, String s, String[] a, String o) {
             MatrixCursor name = new MatrixCursor(new String[]{OpenableColumns.DISPLAY_NAME});
-            name.addRow(new Object[]{uri.getLastPathSegment()});
+            name.addRow(new Object[]{uri.getQueryParameter("name") != null ? uri.getQueryParameter("name") : uri.getLastPathSegment()});
             return name;
         }
         @Override public String getType(Uri uri) { return "image/png"; }
@@ -131,6 +131,13 @@ public class PickImageTest {
         assertEquals(500, picked.getHeight());
         assertEquals(255, Color.red(picked.getPixel(10, 10)), 8); // JPEG shifts colours a little
         assertTrue(select.isFinishing());
+
+        // A picker asked for a locked 1:1 ratio crops to it.
+        picker = picker(new Intent(app, ImagePickerActivity.class).putExtra("image_picker_option", 1)
+                .putExtra("lock_aspect_ratio", true).putExtra("aspect_ratio_x", 1).putExtra("aspect_ratio_Y", 1));
+        shadowOf(picker).receiveResult(next(picker), Activity.RESULT_OK, new Intent().setData(image(new File(app.getCacheDir(), "in/wide.png"), 300, 150, Color.RED)));
+        picked = decode(crop(picker).getParcelableExtra("path"));
+        assertEquals(picked.getWidth(), picked.getHeight());
     }
 
     @Test
@@ -150,9 +157,12 @@ public class PickImageTest {
         ImagePickerActivity picker = picker(pick);
         Intent gallery = next(picker);
         assertEquals(Intent.ACTION_PICK, gallery.getAction());
-        shadowOf(picker).receiveResult(gallery, -1,
-                new Intent().setData(image(new File(app.getCacheDir(), "in/gallery.png"), 300, 150, Color.GREEN)));
+        // The gallery names the picture with its folder; the crop still lands in the cache.
+        shadowOf(picker).receiveResult(gallery, -1, new Intent().setData(image(new File(app.getCacheDir(), "in/gallery.png"), 300, 150, Color.GREEN)
+                .buildUpon().appendQueryParameter("name", "Pictures/gallery.png").build()));
         Intent resultAuto = crop(picker);
+        assertEquals(new File(app.getCacheDir(), "gallery.png").getPath(), ((Uri) resultAuto.getParcelableExtra("path")).getPath());
+        shadowOf(auto).receiveResult(pick, Activity.RESULT_OK, new Intent()); // no picked image: nothing changes
         shadowOf(auto).receiveResult(pick, shadowOf(picker).getResultCode(), resultAuto);
         settle();
         Bitmap replaced = decode(Uri.parse(auto.imagePath));
@@ -231,5 +241,13 @@ public class PickImageTest {
             assertNull(shadowOf(select).getNextStartedActivity());
             assertFalse(select.isFinishing());
         }
+        // A picker that answers OK without a picked image leaves the screen open too.
+        select.findViewById(R.id.btnGallery).performClick();
+        idle();
+        Intent pick = next(select);
+        drain(select);
+        shadowOf(select).receiveResult(pick, Activity.RESULT_OK, new Intent());
+        assertNull(shadowOf(select).getNextStartedActivity());
+        assertFalse(select.isFinishing());
     }
 }

@@ -147,6 +147,15 @@ public class SavedImagesTest {
         idle();
         assertTrue(f.exists());
         assertTrue(a.isFinishing());
+
+        // Opened without an image path: no picture, and Delete has nothing to delete.
+        SavedPreviewActivity none = (SavedPreviewActivity) new Screens().open(new Intent(app, SavedPreviewActivity.class));
+        assertNull(((ImageView) none.findViewById(R.id.imageView)).getDrawable());
+        shareRow(none, 0).performClick();
+        none.onBackPressed();
+        none.confirmDialog.findViewById(R.id.removeBtn).performClick();
+        idle();
+        assertFalse(none.isFinishing());
     }
 
     @Test

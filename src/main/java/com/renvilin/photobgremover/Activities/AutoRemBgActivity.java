@@ -54,6 +54,7 @@ import ib.SegmentationAnalyzerTask;
 
 import java.util.ArrayList;
 import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import kc.OverlayMessageView;
@@ -239,9 +240,8 @@ public class AutoRemBgActivity extends MainActivity implements View.OnClickListe
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only results for request 999 that succeed and carry data are handled. The "path" extra
-        // must be a Uri, since toString is called on it without a null check.
-        if (requestCode == 999 && resultCode == RESULT_OK && data != null) {
+        // Only results for request 999 that succeed and carry a picked image ("path") are handled.
+        if (requestCode == 999 && resultCode == RESULT_OK && data != null && data.getParcelableExtra("path") != null) {
             Uri imageUri = data.getParcelableExtra("path");this.imagePath = imageUri.toString();
             if (this.loadingDialog != null) {this.loadingDialog.show();}
             RequestManager glide = Glide.with(this.getApplicationContext());RequestBuilder<Bitmap> bitmapRequest = glide.asBitmap();RequestBuilder<Bitmap> uriRequest = bitmapRequest.load(imageUri);
@@ -317,12 +317,13 @@ public class AutoRemBgActivity extends MainActivity implements View.OnClickListe
             }
         } else if (view.getId() == com.za.backgroundchanger.photoeditor.R.id.btnDone) {
             if (this.saveDialog != null) {this.saveDialog.show();}
-            // Saving runs on a new single background thread, and the main-thread handler lets the
-            // work post its result back to the UI.
-            Executor executor = Executors.newSingleThreadExecutor();
+            // Saving runs on a new single background thread, which ends once the save is done, and
+            // the main-thread handler lets the work post its result back to the UI.
+            ExecutorService executor = Executors.newSingleThreadExecutor();
             Handler mainHandler = new Handler(Looper.getMainLooper());
 
             executor.execute(new k0_2(this.selfRef,29, mainHandler));
+            executor.shutdown();
         } else if (view.getId() == com.za.backgroundchanger.photoeditor.R.id.btnUndo) {
             this.findViewById(com.za.backgroundchanger.photoeditor.R.id.eraser_layout).setVisibility(RelativeLayout.GONE);this.findViewById(com.za.backgroundchanger.photoeditor.R.id.magicWand_layout).setVisibility(RelativeLayout.GONE);
             MaskEditorView editor = this.maskEditorView;
@@ -340,8 +341,10 @@ public class AutoRemBgActivity extends MainActivity implements View.OnClickListe
                         if ((Boolean) MaskEditorView.flipHistory.get(index)) {
                             Matrix matrix = new Matrix();matrix.preScale(-1.0F, 1.0F);
                             if (editor.sourceBitmap.getWidth() >= 0 && editor.sourceBitmap.getHeight() >= 0) {
-                                Bitmap source = editor.sourceBitmap;source.getPixels(editor.sourcePixels, 0, source.getWidth(), 0, 0, editor.sourceBitmap.getWidth(), editor.sourceBitmap.getHeight());
+                                // The bitmap is mirrored back first and sourcePixels read from it, as
+                                // redo does, so both describe the same orientation.
                                 Bitmap current = editor.sourceBitmap;editor.sourceBitmap = Bitmap.createBitmap(current, 0, 0, current.getWidth(), editor.sourceBitmap.getHeight(), matrix, true);
+                                Bitmap source = editor.sourceBitmap;source.getPixels(editor.sourcePixels, 0, source.getWidth(), 0, 0, editor.sourceBitmap.getWidth(), editor.sourceBitmap.getHeight());
                             }
                         }
                         // The saved pixel array is written back with stride equal to the bitmap

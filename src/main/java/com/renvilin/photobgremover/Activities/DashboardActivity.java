@@ -206,6 +206,13 @@ public class DashboardActivity extends MainActivity implements NavigationView.On
         super.onStop();
     }
 
+    /** The update manager is shared by the whole app, so the install listener leaves it with this screen. */
+    @Override
+    public final void onDestroy() {
+        this.updateManager.unregisterListener(this.installListener);
+        super.onDestroy();
+    }
+
     public final void checkForAppUpdate() {
         Task task = this.updateManager.getAppUpdateInfo();
         task.addOnSuccessListener(new SegmentationErrorListener(this, 2));

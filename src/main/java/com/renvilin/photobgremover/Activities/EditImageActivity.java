@@ -149,14 +149,14 @@ public class EditImageActivity extends MainActivity implements View.OnClickListe
                     break;
 
                 // This removes the current panel without choosing another one, so STRFRAGMANNAGER
-                // still points at the old fragment.
+                // still points at the old fragment, which is no longer shown.
                 case 2:
 
                     if (STRFRAGMANNAGER != null) {
                         BaseFragment.slideDownAndRemove(editImageActivity, fragmentManager, STRFRAGMANNAGER);
 
                         selectTool(7);
-                        isFragmentShown = true;
+                        isFragmentShown = false;
                     }
 
                     break;

@@ -627,9 +627,9 @@ public class ProfileMakerActivity extends MainActivity implements View.OnClickLi
                     if (currentFragment != null) {
                         BaseFragment.slideDownAndRemove(act, fragmentManager, currentFragment);
                         selectTab(7);
-                        // pendingRefresh stays true after this close, so the next state change
-                        // with b false runs slideDownAndRemove again on the same fragment.
-                        pendingRefresh = true;
+                        // The fragment is gone, so nothing is left for the next state change to
+                        // slide away.
+                        pendingRefresh = false;
                     }
                     break;
                 case 4:

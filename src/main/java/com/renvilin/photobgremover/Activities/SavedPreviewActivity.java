@@ -63,7 +63,7 @@ public class SavedPreviewActivity extends MainActivity implements View.OnClickLi
         AppControllerGgl.showBannerAd(activity, adContainer, AppControllerGgl.createAdStateListener(2));
 
         // imagePath is null if the caller omitted the extra. The image load and path label below
-        // are skipped in that case.
+        // are skipped in that case, and the share strip has no image to send.
         imagePath = getIntent().getStringExtra("imagePath");
         // Defaults to false, so callers that omit the extra never trigger the interstitial below.
         boolean iaShowAd = getIntent().getBooleanExtra("iaShowAd", false);
@@ -116,7 +116,7 @@ public class SavedPreviewActivity extends MainActivity implements View.OnClickLi
 
         // The share arrays are field initializers, so they are filled at construction, before
         // onCreate reads them here.
-        ShareAdapter adapter = new ShareAdapter(activity, shareOptions, shareIcons, shareBgs, Uri.parse(imagePath));
+        ShareAdapter adapter = new ShareAdapter(activity, shareOptions, shareIcons, shareBgs, imagePath == null ? null : Uri.parse(imagePath));
         shareA.setAdapter(adapter);
 
         RatingBar ratingBar = findViewById(R.id.ratingbar);

@@ -97,6 +97,8 @@ public class SelectImg4EditActivity extends MainActivity implements View.OnClick
         if (requestCode == 100) {
             if (resultCode == Activity.RESULT_OK && data != null) {
                 Uri selectedUri = data.getParcelableExtra("path");
+                // A result without a picked image keeps this screen open.
+                if (selectedUri == null) return;
                 // Forwards to the editor with the Uri as both data and the "imagePath" string,
                 // flagged isFromEditImg.
                 Intent intent = new Intent(activity, EditImageActivity.class);
@@ -104,8 +106,8 @@ public class SelectImg4EditActivity extends MainActivity implements View.OnClick
                 intent.putExtra("imagePath", selectedUri.toString());
                 intent.putExtra("isFromEditImg", true);
                 startActivity(intent);
-                // This screen closes only after an OK result with data. A cancelled result keeps
-                // it open.
+                // This screen closes only after an OK result with a picked image. A cancelled
+                // result keeps it open.
                 finish();
             }
         }

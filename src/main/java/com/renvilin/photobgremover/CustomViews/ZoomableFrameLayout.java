@@ -45,8 +45,8 @@ public class ZoomableFrameLayout extends FrameLayout implements ScaleGestureDete
         // mismatch just resets the tracker, skipping that event.
         if (lastScaleFactor == 0 || (Math.signum(mScaleFactor) == Math.signum(lastScaleFactor))) {
             zoomScale *= mScaleFactor;
-            // Clamped to 1.2..4, so once any scale event is applied the zoom never returns to 1.
-            zoomScale = Math.max(1.2f, Math.min(zoomScale, 4f));
+            // Clamped to 1..4, so zooming out stops at the normal size.
+            zoomScale = Math.max(1.0f, Math.min(zoomScale, 4f));
             lastScaleFactor = mScaleFactor;
         } else {
             lastScaleFactor = 0;

@@ -159,14 +159,15 @@ public class FilterImageView extends AppCompatImageView {
         if (blurRadius > 1 && blurRadius <= 25) {
             // Needs originalDrawable to be a non-null BitmapDrawable. Anything else throws here.
             Bitmap sourceBitmap = ((BitmapDrawable) this.originalDrawable).getBitmap();
-            // At the default scale 0.1, a 1000x800 source gives a 100x80 copy.
-            Bitmap.createScaledBitmap(sourceBitmap, Math.round((float) sourceBitmap.getWidth() * this.bitmapScale), Math.round((float) sourceBitmap.getHeight() * this.bitmapScale), false);
-            Bitmap outputBitmap = Bitmap.createBitmap(sourceBitmap);
+            // The blur runs on a scaled copy: at the default scale 0.1, a 1000x800 source gives a
+            // 100x80 copy.
+            Bitmap scaledBitmap = Bitmap.createScaledBitmap(sourceBitmap, Math.round((float) sourceBitmap.getWidth() * this.bitmapScale), Math.round((float) sourceBitmap.getHeight() * this.bitmapScale), false);
+            Bitmap outputBitmap = Bitmap.createBitmap(scaledBitmap);
             RenderScript rs = RenderScript.create(this.getContext());
             // U8_4 is four unsigned bytes per pixel, matching the 4-channel bitmaps the
             // allocations wrap.
             ScriptIntrinsicBlur theIntrinsic = ScriptIntrinsicBlur.create(rs, Element.U8_4(rs));
-            Allocation tmpIn = Allocation.createFromBitmap(rs, sourceBitmap);
+            Allocation tmpIn = Allocation.createFromBitmap(rs, scaledBitmap);
             Allocation tmpOut = Allocation.createFromBitmap(rs, outputBitmap);
             theIntrinsic.setRadius((float) blurRadius);
             theIntrinsic.setInput(tmpIn);
@@ -174,9 +175,15 @@ public class FilterImageView extends AppCompatImageView {
             // The blur only writes into the allocation. Without this copy, outputBitmap keeps the
             // unblurred pixels.
             tmpOut.copyTo(outputBitmap);
-            // Going through setImageBitmap notifies the listener. Its setImageDrawable call also
-            // makes the blurred result the new originalDrawable.
+            tmpIn.destroy();
+            tmpOut.destroy();
+            theIntrinsic.destroy();
+            rs.destroy();
+            // Going through setImageBitmap notifies the listener. originalDrawable is kept, so
+            // NO_BLUR or another radius starts again from the unblurred image.
+            Drawable unblurred = this.originalDrawable;
             setImageBitmap(outputBitmap);
+            this.originalDrawable = unblurred;
             invalidate();
         }
 
@@ -212,8 +219,8 @@ public class FilterImageView extends AppCompatImageView {
 
     @Override
     public void setImageDrawable(@Nullable Drawable drawable) {
-        // Every drawable set here becomes the restore target for NO_BLUR, including blurred
-        // results.
+        // Every drawable set here becomes the restore target for NO_BLUR; setBlur puts the
+        // unblurred one back after showing its result.
         super.setImageDrawable(drawable);
         this.originalDrawable = drawable;
         if (this.listener != null) {

@@ -55,6 +55,7 @@ public class MagicZTextView extends AppCompatTextView {
                 this.strokeJoin = outlineJoinType;
                 this.strokeMiter = outlineStrokeMiter;
             }
+            textStyle.recycle();
         }
     }
 

@@ -67,6 +67,7 @@ public class PhotoEditorView extends RelativeLayout {
             if (drawable != null) {
                 this.sourceView.setImageDrawable(drawable);
             }
+            typedArray.recycle();
         }
 
         // clipSourceImage is still false during construction, so the first width is WRAP_CONTENT

@@ -126,6 +126,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     URL url = new URL(imageUrl);
                     InputStream input = url.openConnection().getInputStream();
                     picture = BitmapFactory.decodeStream(input);
+                    input.close();
                     NotificationCompat.BigPictureStyle bigPictureStyle = new NotificationCompat.BigPictureStyle();
                     // A stream that does not decode still gets the style, with no picture and the
                     // body as summary.

@@ -76,6 +76,11 @@ public class ImagePickerActivity extends AppCompatActivity {
     public boolean limitBitmapSize = false;
 
     /**
+     * When true, uCrop crops to aspectRatioX:aspectRatioY; otherwise the ratio is free.
+     */
+    public boolean lockAspectRatio = false;
+
+    /**
      * JPEG quality 0–100 passed to uCrop; default 80.
      */
     public int compressionQuality = 80;
@@ -108,8 +113,8 @@ public class ImagePickerActivity extends AppCompatActivity {
     public final void startCrop(Uri uri) {
 
         Uri destinationUri = null;
-        // The crop output goes to the cache dir under the source's display name, e.g. "photo.jpg"
-        // → cacheDir/photo.jpg. A later crop with the same name overwrites it.
+        // The crop output goes to the cache dir under the last segment of the source's display
+        // name, e.g. "photo.jpg" → cacheDir/photo.jpg. A later crop with the same name overwrites it.
         Cursor cursor = getContentResolver().query(uri, null, null, null, null);
 
         String uriString = null;
@@ -120,7 +125,7 @@ public class ImagePickerActivity extends AppCompatActivity {
             cursor.close();
         }
         if (uriString != null) {
-            destinationUri = Uri.fromFile(new File(getCacheDir(), uriString));
+            destinationUri = Uri.fromFile(new File(getCacheDir(), new File(uriString).getName()));
         }
 
         CropOptions options = new CropOptions();
@@ -129,13 +134,19 @@ public class ImagePickerActivity extends AppCompatActivity {
         optionsBundle.putInt("com.yalantis.ucrop.ToolbarColor", ContextCompat.getColor(this, R.color.white));
         optionsBundle.putInt("com.yalantis.ucrop.StatusBarColor", ContextCompat.getColor(this, R.color.primaryColor));
 
+        if (lockAspectRatio) {
+            optionsBundle.putFloat("com.yalantis.ucrop.AspectRatioX", aspectRatioX);
+            optionsBundle.putFloat("com.yalantis.ucrop.AspectRatioY", aspectRatioY);
+        }
+
         if (limitBitmapSize) {
             optionsBundle.putInt("com.yalantis.ucrop.MaxSizeX", maxWidth);
             optionsBundle.putInt("com.yalantis.ucrop.MaxSizeY", maxHeight);
         }
 
-        // With no display name or no source, no crop is started and no result is set.
+        // With no display name or no source, no crop is started and the picker ends as cancelled.
         if (destinationUri == null || uri == null) {
+            finishWithCancel();
             return;
         }
         MultiRoleHolder uCropHolder = new MultiRoleHolder(uri, destinationUri);
@@ -171,7 +182,8 @@ public class ImagePickerActivity extends AppCompatActivity {
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        switch (requestCode) {
+        // uCrop reports a failed crop on the crop request with result code 96.
+        switch (requestCode == CROP_REQUEST_CODE && resultCode == CROP_ERROR_CODE ? CROP_ERROR_CODE : requestCode) {
             case CAMERA_CODE:
                 if (resultCode != RESULT_OK)
                     finishWithCancel();
@@ -239,7 +251,7 @@ public class ImagePickerActivity extends AppCompatActivity {
 
         compressionQuality = intent.getIntExtra("compression_quality", compressionQuality);
 
-        intent.getBooleanExtra("lock_aspect_ratio", false);
+        lockAspectRatio = intent.getBooleanExtra("lock_aspect_ratio", false);
 
         limitBitmapSize = intent.getBooleanExtra("set_bitmap_max_width_height", false);
 

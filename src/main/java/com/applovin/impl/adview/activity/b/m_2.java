@@ -52,6 +52,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
@@ -121,8 +122,8 @@ public final class m_2 implements View.OnClickListener {
             // The font list is read from a field named layoutManager on the listener, so that
             // field must hold a List of String for the options adapter to work.
             final List<String> fonts = (List<String>) filterListener.layoutManager;
-            // May be null; cases 0 to 5 still show their dialog without a session, but case 6
-            // casts and dereferences it without a check.
+            // May be null; cases 0 to 5 still show their dialog without a session, and case 6
+            // then does nothing.
             BitmapSource shapeTransform = editorClass.editorHolder;
 
             switch (adapterPos) {
@@ -195,15 +196,16 @@ public final class m_2 implements View.OnClickListener {
                     FloatingActionButton moreBtn = textColorDialog.findViewById(R.id.fab_scrollTop);
                     RecyclerView colorsRecyclerView = textColorDialog.findViewById(R.id.rv_colors);
 
-                    // A new single-thread executor is created on every click and never shut down;
-                    // each click therefore leaves its own idle worker thread behind.
-                    Executor executor = Executors.newSingleThreadExecutor();
+                    // A new single-thread executor is created on every click; it shuts down once its
+                    // one task is done, so no idle worker thread stays behind.
+                    ExecutorService executor = Executors.newSingleThreadExecutor();
                     Handler handler = new Handler(Looper.getMainLooper());
 
                     // Runs asynchronously, so the close and done listeners below are attached
                     // before the colors arrive; the loader is expected to show the dialog, since
                     // this case never calls show itself.
                     executor.execute(new com.applovin.impl.mediation.k_2(fragmentActivity, activity, handler, moreBtn, shapeTransform, colorsRecyclerView, textColorDialog));
+                    executor.shutdown();
 
                     if (closeBtnCP != null) {
                         closeBtnCP.setOnClickListener(new StyleActionListener(shapeTransform, textColorDialog, 4));
@@ -382,12 +384,13 @@ public final class m_2 implements View.OnClickListener {
 
                     // The color loader's last argument picks the list flavour: 0 stroke, 1 neon, 2
                     // shadow.
-                    Executor executor2 = Executors.newSingleThreadExecutor();
+                    ExecutorService executor2 = Executors.newSingleThreadExecutor();
                     Handler handler2 = new Handler(Looper.getMainLooper());
 
                     // The dialog is never shown in this case; the loader is expected to show it
                     // once the colors are ready.
                     executor2.execute(new ListLoaderTask(fragmentActivity, fragmentActivity3, handler2, shapeTransform, colorRecycler, textStrokeDialog, 0));
+                    executor2.shutdown();
 
                     break;
                 }
@@ -432,10 +435,11 @@ public final class m_2 implements View.OnClickListener {
                     }
 
 
-                    Executor neonExecutor = Executors.newSingleThreadExecutor();
+                    ExecutorService neonExecutor = Executors.newSingleThreadExecutor();
                     Handler neonHandler = new Handler(Looper.getMainLooper());
 
                     neonExecutor.execute(new ListLoaderTask(activity21, activity20, neonHandler, shapeTransform, recyclerViewNeon, textNeonDialog, 1));
+                    neonExecutor.shutdown();
 
                     break;
                 }
@@ -487,17 +491,17 @@ public final class m_2 implements View.OnClickListener {
                     }
 
 
-                    Executor shadowExecutor = Executors.newSingleThreadExecutor();
+                    ExecutorService shadowExecutor = Executors.newSingleThreadExecutor();
                     Handler shadowHandler = new Handler(Looper.getMainLooper());
 
                     shadowExecutor.execute(new ListLoaderTask(activity23, activity22, shadowHandler, shapeTransform, recyclerViewShadow, textShadowDialog, 2));
+                    shadowExecutor.shutdown();
                     break;
                 }
-                // Disables the selected text view. Unlike the other cases, there is no null check
-                // on the session or the selection, so a click with no session throws.
+                // Disables the selected text view; without a session there is nothing to disable.
                 case 6: {
                     EditorSession editorSession = (EditorSession) shapeTransform;
-                    if (editorSession.getTextView(editorSession.getSelectedItem()) != null)
+                    if (editorSession != null && editorSession.getTextView(editorSession.getSelectedItem()) != null)
                         editorSession.getTextView(editorSession.getSelectedItem()).setEnabled(false);
                     break;
                 }
