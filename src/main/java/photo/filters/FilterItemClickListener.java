@@ -143,8 +143,8 @@ public final class FilterItemClickListener implements ItemClickListener {
                     switch (i3) {
                         case 2:
                             loader.getClass();
-                            // Every branch opens its own RenderScript context for this single run; it
-                            // is destroyed after the switch.
+                            // Every branch asks for a RenderScript context for this single run; its
+                            // allocations are destroyed after the switch.
                             RenderScript rs1 = RenderScript.create(context);
                             loader.renderScript = rs1;
                             // The output matches the input's size and config, so copyTo from an
@@ -492,9 +492,12 @@ public final class FilterItemClickListener implements ItemClickListener {
                         case -1:
                             break;
                     }
-                    // The run's context goes, with its allocations and scripts, once the result is
-                    // copied out.
-                    if (loader.renderScript != null) ((RenderScript) loader.renderScript).destroy();
+                    // A filter run's allocations are released once its result is copied out. The
+                    // context stays: RenderScript.create hands every run the process's shared one.
+                    if (i3 > 0) {
+                        ((Allocation) loader.inputAllocation).destroy();
+                        ((Allocation) loader.outputAllocation).destroy();
+                    }
                     // Without a preview view the filtered bitmap is computed and then dropped.
                     ImageView imageView = filtersFragment.previewView;
                     if (imageView != null) {

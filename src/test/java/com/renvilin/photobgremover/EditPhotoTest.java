@@ -182,8 +182,9 @@ public class EditPhotoTest {
         tap(panel(), R.id.rv_navbar, 4);
         assertEquals(Math.min(255, 0.383f * Color.red(colour) - 0.107f * Color.green(colour) + 1.064f * Color.blue(colour) + 11.91f),
                 Color.blue(shown().getPixel(10, 10)), 2);
-        Object context = ((app.editor.fragments.FiltersFragment) ed.getSupportFragmentManager().findFragmentById(R.id.frameLayout)).loader.renderScript;
-        assertTrue(((org.robolectric.shadows.ShadowRenderScript) org.robolectric.shadow.api.Shadow.extract(context)).isDestroyed());  // released after the run
+        var run = ((app.editor.fragments.FiltersFragment) ed.getSupportFragmentManager().findFragmentById(R.id.frameLayout)).loader;
+        assertThrows(android.renderscript.RSInvalidStateException.class,              // released after the run
+                () -> ((android.renderscript.Allocation) run.outputAllocation).destroy());
         Bitmap original = shown();
         ed.button6.performClick();                              // Overlays: item 1 blends, item 0 restores
         idle();

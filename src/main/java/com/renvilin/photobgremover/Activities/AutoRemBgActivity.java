@@ -53,7 +53,6 @@ import ib.CallbackTask;
 import ib.SegmentationAnalyzerTask;
 
 import java.util.ArrayList;
-import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 

@@ -178,7 +178,6 @@ public class FilterImageView extends AppCompatImageView {
             tmpIn.destroy();
             tmpOut.destroy();
             theIntrinsic.destroy();
-            rs.destroy();
             // Going through setImageBitmap notifies the listener. originalDrawable is kept, so
             // NO_BLUR or another radius starts again from the unblurred image.
             Drawable unblurred = this.originalDrawable;
