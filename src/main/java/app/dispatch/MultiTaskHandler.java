@@ -185,7 +185,7 @@ public final class MultiTaskHandler implements p_2.a_2, p_2.b_2, d_2.a_2, c_2.b_
                 final int flag = SelectImg4EditActivity.DEFAULT_FLAG;
                 host.getClass();
                 String value = ((BackgroundItem) branches.get(position)).path;
-                Intent editIntent = new Intent(host.activity, EditImageActivity.class).putExtra("imagePath", value).putExtra("isFromEditImg", true);
+                Intent editIntent = new Intent(host, EditImageActivity.class).putExtra("imagePath", value).putExtra("isFromEditImg", true);
                 host.startActivity(editIntent);
                 // The picker finishes right after starting the next screen, so Back does not
                 // return to it.
@@ -197,7 +197,7 @@ public final class MultiTaskHandler implements p_2.a_2, p_2.b_2, d_2.a_2, c_2.b_
                 final int flag2 = SelectImg4ProfileActivity.DEFAULT_FLAG;
                 host2.getClass();
                 String path = ((BackgroundItem) branches2.get(position)).path;
-                Intent star = new Intent(host2.activity, ProfileMakerActivity.class).putExtra("imagePath", path).putExtra("isFromEditImg", true);
+                Intent star = new Intent(host2, ProfileMakerActivity.class).putExtra("imagePath", path).putExtra("isFromEditImg", true);
                 host2.startActivity(star);
                 host2.finish();
                 break;
@@ -559,7 +559,7 @@ public final class MultiTaskHandler implements p_2.a_2, p_2.b_2, d_2.a_2, c_2.b_
     public final void onDismiss(View bottomSheetContent) {
         AutoRemBgActivity owner = (AutoRemBgActivity) target;
         String selectedImgPath = (String) argument;
-        AutoRemBgActivity.showOverlay(owner.activityRef, "Cut Bg", selectedImgPath, owner.aiRemoveTab, new n_2(owner));
+        AutoRemBgActivity.showOverlay(owner, "Cut Bg", selectedImgPath, owner.aiRemoveTab, new n_2(owner));
     }
 
     @Override

@@ -38,10 +38,10 @@ public final class HintChain implements OverlayListener {
     @Override
     public void onDismiss(View view) {
         if (step == 0) {
-            AutoRemBgActivity.showOverlay(activity.activityRef, "Flip", flipText, activity.flipTab,
+            AutoRemBgActivity.showOverlay(activity, "Flip", flipText, activity.flipTab,
                     new HintChain(activity, flipText, moveText, replaceText, cutBgText, 1));
         } else {
-            AutoRemBgActivity.showOverlay(activity.activityRef, "Move", moveText, activity.manualTab,
+            AutoRemBgActivity.showOverlay(activity, "Move", moveText, activity.manualTab,
                     new c_2(activity, replaceText, cutBgText, 0));
         }
     }

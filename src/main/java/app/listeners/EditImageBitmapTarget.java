@@ -41,13 +41,11 @@ public final class EditImageBitmapTarget extends ImageTarget {
         Bitmap bitmap = (Bitmap) resource;
         ImageView imageView = view;
         ImageView photoViewLocal = imageView;
-        // context3 is read from activityRef. Only the layer branch checks it for null.
-        EditImageActivity context3 = activity.selfRef;
         // In direct mode the bitmap replaces the photo view's image. Otherwise it becomes a new
         // layer, and the fragments are bound to that layer's image view instead.
         if (activity.is_fromEdit) {
             imageView.setImageBitmap(bitmap);
-            ArrayList list = MainActivity.loadFilters(context3);
+            ArrayList list = MainActivity.loadFilters(activity);
             FiltersFragment filtersFragment = new FiltersFragment(callback, photoViewLocal, list);
             activity.fragment2 = filtersFragment;
             EditorSession session = activity.editorSession;
@@ -61,14 +59,13 @@ public final class EditImageBitmapTarget extends ImageTarget {
             activity.fragment3 = adjustmentFragment;
         } else {
             EditorSession session = activity.editorSession;
-            EditImageActivity activity2 = activity.selfRef;
             EditorListener viewLayer = session.editorListener;
             LayerParams layerParams = new LayerParams(session.deleteView, true, viewLayer, session.layoutHelper);
-            StickerLayerBuilder builder = new StickerLayerBuilder(session.editorView, layerParams, session.layoutHelper, session.textHelper, activity2, 0);
+            StickerLayerBuilder builder = new StickerLayerBuilder(session.editorView, layerParams, session.layoutHelper, session.textHelper, activity, 0);
             // The view is built before the bitmap is set and before addView, so the builder's
             // imageView exists when it is filled.
             session.lastView = builder.buildView();
-            session.editorCallback = activity2;
+            session.editorCallback = activity;
             builder.imageView.setImageBitmap(bitmap);
             session.addView(builder);
             ImageView imageView2 = builder.imageView;
@@ -77,12 +74,8 @@ public final class EditImageBitmapTarget extends ImageTarget {
             EditorSession session2 = activity.editorSession;
             // The layers are refreshed after the new layer is added, so it is included.
             session2.updateLayers();
-            EditImageActivity contextLocal1 = context3;
-            EditImageActivity contextLocal4 = context3;
-            // Without a context the filters fragment is not replaced, and the previous one,
-            // possibly null, stays in place.
-            if (contextLocal1 != null) {
-                ArrayList list2 = MainActivity.loadFilters(contextLocal4);
+            if (activity != null) {
+                ArrayList list2 = MainActivity.loadFilters(activity);
                 FiltersFragment filtersFragment3 = new FiltersFragment(callback, imageView2, list2);
                 activity.fragment2 = filtersFragment3;
             }

@@ -61,7 +61,7 @@ public final class FloorAdLoadCallback extends e5.a_2
             case 1:  //Splash, retry with the normal ad unit
                 // The retry reuses the first request object and passes this kind 1 instance as the
                 // new target.
-                ud_2.b(((SplashActivity) ((fg0) target).j).self,
+                ud_2.b((SplashActivity) ((fg0) target).j,
                         ((SplashActivity) ((fg0) target).j).getString(R.string.admob_startup),
                         (c5.g_2) ((fg0) target).h, new FloorAdLoadCallback(this, 0));
                 break;
@@ -83,12 +83,12 @@ public final class FloorAdLoadCallback extends e5.a_2
                 fg0 f0 = (fg0) ((FloorAdLoadCallback) target).target;
                 // The callback from fg0 is attached before the ad is shown on the splash activity.
                 holder.a = (qb.c_2) f0.i;
-                loaded.c(((SplashActivity) f0.j).self);
+                loaded.c((SplashActivity) f0.j);
                 break;
 
             case 1: //SplashActivity normal
                 holder.a = (qb.c_2) ((fg0) target).i;
-                loaded.c(((SplashActivity) ((fg0) target).j).self);
+                loaded.c((SplashActivity) ((fg0) target).j);
                 break;
 
              default: //AppOpenAdManager

@@ -46,11 +46,11 @@ public final class GlobalLayoutHandler implements ViewTreeObserver.OnGlobalLayou
                 ((ProfileMakerActivity) bitmapTarget.owner).photoEditorView.setLayoutParams(params2);
                 ((ProfileMakerActivity) bitmapTarget.owner).userImageView.setLayoutParams(params2);
 
-                Glide.with(((ProfileMakerActivity) bitmapTarget.owner).activityRef)
+                Glide.with((ProfileMakerActivity) bitmapTarget.owner)
                         .asDrawable()
                         .load(R.drawable.trp_bg_square)
                         .into(new ProcessedBitmapTarget(this, 0));
-                ArrayList filters = MainActivity.loadFilters(((ProfileMakerActivity) bitmapTarget.owner).activityRef);
+                ArrayList filters = MainActivity.loadFilters((ProfileMakerActivity) bitmapTarget.owner);
                 ((ProfileMakerActivity) bitmapTarget.owner).filtersFragment = new FiltersFragment((FilterProcessor) bitmapTarget.target, ((ProfileMakerActivity) bitmapTarget.owner).userImageView, filters);
                 break;
 

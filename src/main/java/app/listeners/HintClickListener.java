@@ -21,6 +21,6 @@ public final class HintClickListener implements OverlayListener {
     @Override
     public final void onDismiss(View view) {
         AutoRemBgActivity autoRemBgActivity = this.activity;
-        AutoRemBgActivity.showOverlay(autoRemBgActivity.activityRef, "Erase", "Use eraser tool to remove unnecessary\npart of your images easily", autoRemBgActivity.eraserTab, new HintChain(autoRemBgActivity, "Flip your image horizontally on a single click", "Click to change image position with\nyour fingertip anywhere on the screen", "Want to replace your image click here", "Click here to re-adjust image\nbackground automatically"));
+        AutoRemBgActivity.showOverlay(autoRemBgActivity, "Erase", "Use eraser tool to remove unnecessary\npart of your images easily", autoRemBgActivity.eraserTab, new HintChain(autoRemBgActivity, "Flip your image horizontally on a single click", "Click to change image position with\nyour fingertip anywhere on the screen", "Want to replace your image click here", "Click here to re-adjust image\nbackground automatically"));
     }
 }

@@ -28,7 +28,7 @@ public final class PreviewClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 if (!AppControllerGgl.isAdFree) { //showinterstitial if ads are not removed
-                    AppControllerGgl.showInterstitialAd(activity.activity, null);
+                    AppControllerGgl.showInterstitialAd(activity, null);
                 }
 
                 activity.confirmDialog.dismiss(); //dismiss parent now
@@ -37,7 +37,7 @@ public final class PreviewClickListener implements View.OnClickListener {
 
             default:
                 if (!AppControllerGgl.isAdFree) { //showinterstitial if ads are not removed
-                    AppControllerGgl.showInterstitialAd(activity.activity, null);
+                    AppControllerGgl.showInterstitialAd(activity, null);
                 }
 
                 activity.confirmDialog.dismiss(); //dismiss parent now
@@ -55,7 +55,7 @@ public final class PreviewClickListener implements View.OnClickListener {
                             activity.showToast("Failed! Try again later");
                         }
                         //Now update media
-                        MediaScannerConnection.scanFile(activity.context, new String[]{activity.imagePath}, null, new MediaScanListener(1));
+                        MediaScannerConnection.scanFile(activity, new String[]{activity.imagePath}, null, new MediaScanListener(1));
                     }
                 }
         }

@@ -40,14 +40,14 @@ public final class SaveImagePermissionListener implements MultiplePermissionsLis
                 ((EditImageActivity) owner).saveImage(format, quality);
             } else if (report.isAnyPermissionPermanentlyDenied()) {
                 EditImageActivity editActivity = (EditImageActivity) owner;
-                editActivity.showSettingsDialog(editActivity.editImageActivity);
+                editActivity.showSettingsDialog(editActivity);
             }
         } else {
             if (report.areAllPermissionsGranted()) {
                 ((ProfileMakerActivity) owner).saveImage(format, quality);
             } else if (report.isAnyPermissionPermanentlyDenied()) {
                 ProfileMakerActivity profileActivity = (ProfileMakerActivity) owner;
-                profileActivity.showSettingsDialog(profileActivity.activityRef);
+                profileActivity.showSettingsDialog(profileActivity);
             }
         }
     }

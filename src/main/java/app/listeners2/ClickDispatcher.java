@@ -158,7 +158,7 @@ public final class ClickDispatcher
                // Below API 29 the save waits on the WRITE_EXTERNAL_STORAGE grant. The dialog is
                // dismissed as soon as check() returns, not after the grant.
                SaveImagePermissionListener saveImagePermissionListener = new SaveImagePermissionListener(profileMakerActivity, compressFormat, quality, 1);
-               Dexter.withContext(profileMakerActivity.activityRef).withPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}).withListener(saveImagePermissionListener).check();
+               Dexter.withContext(profileMakerActivity).withPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}).withListener(saveImagePermissionListener).check();
             }
 
             bgDialog.dismiss();
@@ -252,7 +252,7 @@ public final class ClickDispatcher
                editImageActivity.saveImage(compressFormat, quality);
             } else {
                SaveImagePermissionListener saveImagePermissionListener = new SaveImagePermissionListener(editImageActivity, compressFormat, quality, 0);
-               Dexter.withContext(editImageActivity.self).withPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}).withListener(saveImagePermissionListener).check();
+               Dexter.withContext(editImageActivity).withPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}).withListener(saveImagePermissionListener).check();
             }
 
             bgDialog.dismiss();

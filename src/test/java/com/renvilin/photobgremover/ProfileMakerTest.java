@@ -79,7 +79,7 @@ public class ProfileMakerTest {
 
     /** The Photo tab asks for the camera (picker, request 100); the picker answers with a 300 x 200 PNG. */
     private Intent takePhoto(int resultCode) throws Exception {
-        pm.toolTab2.performClick();
+        pm.cameraTab.performClick();
         idle();
         Intent pick = shadowOf(pm).getNextStartedActivity();
         File png = new File(pm.getCacheDir(), "me.png");

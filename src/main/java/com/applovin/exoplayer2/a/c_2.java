@@ -345,7 +345,7 @@ public final class c_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovi
                 // The centering scroll listener is added only with a view and a position of zero
                 // or more.
                 if (view != null && position > -1) {
-                    ((MainActivity) fragment.requireActivity()).addCenteringScrollListener(position, manager, view);
+                    ((MainActivity) fragment.requireActivity()).smoothScrollToCenter(position, manager, view);
                 }
                 models.BackgroundItem item = (models.BackgroundItem) fragment.items.get(position);
                 editor.BitmapSource source = fragment.bitmapSource;
@@ -386,7 +386,7 @@ public final class c_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovi
                 int defaultIndex = app.editor.fragments.OverlayLayer.defaultIndex;
                 layer.getClass();
                 if (view != null && position > -1) {
-                    ((MainActivity) layer.requireActivity()).addCenteringScrollListener(position, manager, view);
+                    ((MainActivity) layer.requireActivity()).smoothScrollToCenter(position, manager, view);
                 }
                 models.BackgroundItem item = (models.BackgroundItem) layer.frames.get(position);
                 editor.BitmapSource source = layer.editorHolder;
@@ -407,7 +407,7 @@ public final class c_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovi
                 LinearLayoutManager manager = (LinearLayoutManager) first;
                 List paths = (List) second;
                 int defaultIndex = app.editor.fragments.StickerLayer.defaultIndex;
-                ((MainActivity) layer.requireActivity()).addCenteringScrollListener(position, manager, layer.adapterView);
+                ((MainActivity) layer.requireActivity()).smoothScrollToCenter(position, manager, layer.adapterView);
                 String path = (String) paths.get(position);
                 com.bumptech.glide.RequestBuilder request4 = com.bumptech.glide.Glide.with(layer.activity.getApplicationContext()).asBitmap().load(path);
                 request4.into(new app.listeners.ProcessedBitmapTarget(layer, 5));
@@ -422,7 +422,7 @@ public final class c_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovi
         String path = (String) this.c;
         String name = (String) this.d;
         // The handler gets code 27 and the name, while the overlay gets the path.
-        AutoRemBgActivity.showOverlay(activity.activityRef, "Replace", path, activity.cameraTab,
+        AutoRemBgActivity.showOverlay(activity, "Replace", path, activity.cameraTab,
             new app.dispatch.MultiTaskHandler(activity, 27, name));
     }
 

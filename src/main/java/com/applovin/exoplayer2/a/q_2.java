@@ -196,7 +196,7 @@ public final class q_2 implements com.applovin.exoplayer2.l.p_2.a_2, hb.OnSucces
 		
 		// The hint shows once. commit writes the flag synchronously before returning.
 		if (!((SharedPreferences) activity.appHelper.preferences).getBoolean("is_guided_view_showed", false)) {
-			com.renvilin.photobgremover.Activities.AutoRemBgActivity.showOverlay(activity.activityRef, "Magic Effect", "Use Magic tool to auto remove a color from your image.\nTouch on a specific color & use seekbar to remove it.", activity.magicWandTab, new HintClickListener(activity));
+			com.renvilin.photobgremover.Activities.AutoRemBgActivity.showOverlay(activity, "Magic Effect", "Use Magic tool to auto remove a color from your image.\nTouch on a specific color & use seekbar to remove it.", activity.magicWandTab, new HintClickListener(activity));
 			AppHelper helper = activity.appHelper;
 			((SharedPreferences.Editor) helper.editor).putBoolean("is_guided_view_showed", true);
 			((SharedPreferences.Editor) helper.editor).commit();

@@ -114,41 +114,38 @@ public class AutoRemBgActivity extends MainActivity implements View.OnClickListe
         ViewGroup decorView = (ViewGroup) ((Activity) overlayView.getContext()).getWindow().getDecorView();decorView.addView(overlayView);Animation fadeIn = new AlphaAnimation(0.0f, 1.0f);fadeIn.setDuration(400);fadeIn.setFillAfter(true);overlayView.startAnimation(fadeIn);
     }
 
-    public final AutoRemBgActivity activityRef = this;
-    public final AutoRemBgActivity selfRef = this;
-
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);setContentView(com.za.backgroundchanger.photoeditor.R.layout.activity_auto_rem_bg);
 
-        FrameLayout adContainer = findViewById(com.applovin.sdk.R.id.ad_view_container);AdState adState = new AdState();AdStateListener adStateListener = new AdStateListener(adState);AppControllerGgl.loadBannerAd(this.activityRef, adContainer, adStateListener);
-        imagePath = getIntent().getStringExtra("imagePath");appHelper = new AppHelper(this.activityRef);
+        FrameLayout adContainer = findViewById(com.za.backgroundchanger.photoeditor.R.id.ad_view_container);AdState adState = new AdState();AdStateListener adStateListener = new AdStateListener(adState);AppControllerGgl.loadBanner(this, adContainer, adStateListener);
+        imagePath = getIntent().getStringExtra("imagePath");appHelper = new AppHelper(this);
 
         // every fourth counted action shows a full-screen ad
         int adCounter = AppControllerGgl.appState;
         // The counter is shared through AppControllerGgl. A value of 0 never shows an ad, and 4, 8
         // and 12 do. adShown is cleared here and set again at the end of every click.
-        if (adCounter > 0 && adCounter % 4 == 0) {AppControllerGgl.showInterstitialAd(this.activityRef, null);this.adShown = false;}
+        if (adCounter > 0 && adCounter % 4 == 0) {AppControllerGgl.showInterstitialAd(this, null);this.adShown = false;}
         Toolbar toolbar = findViewById(com.za.backgroundchanger.photoeditor.R.id.toolbar);setSupportActionBar(toolbar);toolbar.setNavigationOnClickListener(new com.applovin.impl.a.a.c_2(this,7));
 
         // Both dialogs can be dismissed by back press or an outside touch, so the loading
         // indicator never blocks the user.
-        this.loadingDialog = new Dialog(this.activityRef);this.loadingDialog.setContentView(com.za.backgroundchanger.photoeditor.R.layout.dialog_layout_loading_progress);this.loadingDialog.setCanceledOnTouchOutside(true);this.loadingDialog.setCancelable(true);if (this.loadingDialog.getWindow() != null) {this.loadingDialog.getWindow().setBackgroundDrawableResource(17170445);}
-        this.saveDialog = new Dialog(this.activityRef);this.saveDialog.setContentView(com.za.backgroundchanger.photoeditor.R.layout.dialog_layout_loading_prog);this.saveDialog.setCanceledOnTouchOutside(true);this.saveDialog.setCancelable(true);if (this.saveDialog.getWindow() != null) {this.saveDialog.getWindow().setBackgroundDrawableResource(17170445);}
+        this.loadingDialog = new Dialog(this);this.loadingDialog.setContentView(com.za.backgroundchanger.photoeditor.R.layout.dialog_layout_loading_progress);this.loadingDialog.setCanceledOnTouchOutside(true);this.loadingDialog.setCancelable(true);if (this.loadingDialog.getWindow() != null) {this.loadingDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);}
+        this.saveDialog = new Dialog(this);this.saveDialog.setContentView(com.za.backgroundchanger.photoeditor.R.layout.dialog_layout_loading_prog);this.saveDialog.setCanceledOnTouchOutside(true);this.saveDialog.setCancelable(true);if (this.saveDialog.getWindow() != null) {this.saveDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);}
 
-        this.previewImage = findViewById(com.applovin.mediation.R.id.imageView);this.doneButton = (Button)findViewById(com.za.backgroundchanger.photoeditor.R.id.btnDone);this.undoButton = (ImageView)findViewById(com.za.backgroundchanger.photoeditor.R.id.btnUndo);this.redoButton = (ImageView)findViewById(com.za.backgroundchanger.photoeditor.R.id.btnRedo);this.rootView = (RelativeLayout)findViewById(com.za.backgroundchanger.photoeditor.R.id.rootView);this.magicWandTab = (LinearLayout)findViewById(com.za.backgroundchanger.photoeditor.R.id.button1);this.eraserTab = (LinearLayout)findViewById(com.za.backgroundchanger.photoeditor.R.id.button2);this.flipTab = (LinearLayout)findViewById(com.za.backgroundchanger.photoeditor.R.id.button3);this.manualTab = (LinearLayout)findViewById(com.za.backgroundchanger.photoeditor.R.id.button4);this.cameraTab = (LinearLayout)findViewById(com.za.backgroundchanger.photoeditor.R.id.button5);this.aiRemoveTab = (LinearLayout)findViewById(com.za.backgroundchanger.photoeditor.R.id.button6);this.magicWandTab.setOnClickListener(this.selfRef);this.eraserTab.setOnClickListener(this.selfRef);this.flipTab.setOnClickListener(this.selfRef);this.manualTab.setOnClickListener(this.selfRef);this.cameraTab.setOnClickListener(this.selfRef);this.aiRemoveTab.setOnClickListener(this.selfRef);this.doneButton.setOnClickListener(this.selfRef);this.undoButton.setOnClickListener(this.selfRef);this.redoButton.setOnClickListener(this.selfRef);
-        this.eraseButton = (ImageView)findViewById(com.za.backgroundchanger.photoeditor.R.id.erase_sub_button);this.unEraseButton = (ImageView)findViewById(com.za.backgroundchanger.photoeditor.R.id.unerase_sub_button);this.brushSize1Button = (ImageView)findViewById(com.za.backgroundchanger.photoeditor.R.id.brush_size_1_button);this.brushSize2Button = (ImageView)findViewById(com.za.backgroundchanger.photoeditor.R.id.brush_size_2_button);this.brushSize3Button = (ImageView)findViewById(com.za.backgroundchanger.photoeditor.R.id.brush_size_3_button);this.brushSize4Button = (ImageView)findViewById(com.za.backgroundchanger.photoeditor.R.id.brush_size_4_button);this.magicRemoveButton = (ImageView)findViewById(com.za.backgroundchanger.photoeditor.R.id.magic_remove_button);this.magicRestoreButton = (ImageView)findViewById(com.za.backgroundchanger.photoeditor.R.id.magic_restore_button);this.magicSeekBar = (SeekBar)findViewById(com.za.backgroundchanger.photoeditor.R.id.magic_seekbar);this.eraserLayout = (RelativeLayout)findViewById(com.za.backgroundchanger.photoeditor.R.id.eraser_layout);this.magicWandLayout = (RelativeLayout)findViewById(com.za.backgroundchanger.photoeditor.R.id.magicWand_layout);this.magicRemoveButton.setOnClickListener(this.selfRef);this.magicRestoreButton.setOnClickListener(this.selfRef);this.eraseButton.setOnClickListener(this.selfRef);this.unEraseButton.setOnClickListener(this.selfRef);this.brushSize1Button.setOnClickListener(this.selfRef);this.brushSize2Button.setOnClickListener(this.selfRef);this.brushSize3Button.setOnClickListener(this.selfRef);this.brushSize4Button.setOnClickListener(this.selfRef);
+        this.previewImage = findViewById(com.za.backgroundchanger.photoeditor.R.id.imageView);this.doneButton = (Button)findViewById(com.za.backgroundchanger.photoeditor.R.id.btnDone);this.undoButton = (ImageView)findViewById(com.za.backgroundchanger.photoeditor.R.id.btnUndo);this.redoButton = (ImageView)findViewById(com.za.backgroundchanger.photoeditor.R.id.btnRedo);this.rootView = (RelativeLayout)findViewById(com.za.backgroundchanger.photoeditor.R.id.rootView);this.magicWandTab = (LinearLayout)findViewById(com.za.backgroundchanger.photoeditor.R.id.button1);this.eraserTab = (LinearLayout)findViewById(com.za.backgroundchanger.photoeditor.R.id.button2);this.flipTab = (LinearLayout)findViewById(com.za.backgroundchanger.photoeditor.R.id.button3);this.manualTab = (LinearLayout)findViewById(com.za.backgroundchanger.photoeditor.R.id.button4);this.cameraTab = (LinearLayout)findViewById(com.za.backgroundchanger.photoeditor.R.id.button5);this.aiRemoveTab = (LinearLayout)findViewById(com.za.backgroundchanger.photoeditor.R.id.button6);this.magicWandTab.setOnClickListener(this);this.eraserTab.setOnClickListener(this);this.flipTab.setOnClickListener(this);this.manualTab.setOnClickListener(this);this.cameraTab.setOnClickListener(this);this.aiRemoveTab.setOnClickListener(this);this.doneButton.setOnClickListener(this);this.undoButton.setOnClickListener(this);this.redoButton.setOnClickListener(this);
+        this.eraseButton = (ImageView)findViewById(com.za.backgroundchanger.photoeditor.R.id.erase_sub_button);this.unEraseButton = (ImageView)findViewById(com.za.backgroundchanger.photoeditor.R.id.unerase_sub_button);this.brushSize1Button = (ImageView)findViewById(com.za.backgroundchanger.photoeditor.R.id.brush_size_1_button);this.brushSize2Button = (ImageView)findViewById(com.za.backgroundchanger.photoeditor.R.id.brush_size_2_button);this.brushSize3Button = (ImageView)findViewById(com.za.backgroundchanger.photoeditor.R.id.brush_size_3_button);this.brushSize4Button = (ImageView)findViewById(com.za.backgroundchanger.photoeditor.R.id.brush_size_4_button);this.magicRemoveButton = (ImageView)findViewById(com.za.backgroundchanger.photoeditor.R.id.magic_remove_button);this.magicRestoreButton = (ImageView)findViewById(com.za.backgroundchanger.photoeditor.R.id.magic_restore_button);this.magicSeekBar = (SeekBar)findViewById(com.za.backgroundchanger.photoeditor.R.id.magic_seekbar);this.eraserLayout = (RelativeLayout)findViewById(com.za.backgroundchanger.photoeditor.R.id.eraser_layout);this.magicWandLayout = (RelativeLayout)findViewById(com.za.backgroundchanger.photoeditor.R.id.magicWand_layout);this.magicRemoveButton.setOnClickListener(this);this.magicRestoreButton.setOnClickListener(this);this.eraseButton.setOnClickListener(this);this.unEraseButton.setOnClickListener(this);this.brushSize1Button.setOnClickListener(this);this.brushSize2Button.setOnClickListener(this);this.brushSize3Button.setOnClickListener(this);this.brushSize4Button.setOnClickListener(this);
 
         // The seek bar starts at 15, but choosing the magic wand tab or either magic button resets
         // it to 0.
-        if (this.magicSeekBar != null) {this.magicSeekBar.setProgress(15);this.magicSeekBar.setOnSeekBarChangeListener(new SeekBarListener(this.activityRef,0));}
+        if (this.magicSeekBar != null) {this.magicSeekBar.setProgress(15);this.magicSeekBar.setOnSeekBarChangeListener(new SeekBarListener(this,0));}
 
         // The loading dialog is shown before the asynchronous image load, and the load callback is
         // expected to hide it.
-        this.setLoadingVisible(true);RequestBuilder<Bitmap> imageRequest = Glide.with(this.getApplicationContext()).asBitmap().load(this.imagePath);imageRequest.into(new BitmapLoadCallback(this.selfRef,0));
+        this.setLoadingVisible(true);RequestBuilder<Bitmap> imageRequest = Glide.with(this.getApplicationContext()).asBitmap().load(this.imagePath);imageRequest.into(new BitmapLoadCallback(this,0));
         // The checkerboard background loads separately with its own callback index, so the two
         // loads may finish in either order.
-        RequestBuilder<Bitmap> backgroundRequest = Glide.with(this.selfRef).asBitmap();backgroundRequest = backgroundRequest.load(com.za.backgroundchanger.photoeditor.R.drawable.trp_bg_square);backgroundRequest.into(new BitmapLoadCallback(this.selfRef,1));
+        RequestBuilder<Bitmap> backgroundRequest = Glide.with(this).asBitmap();backgroundRequest = backgroundRequest.load(com.za.backgroundchanger.photoeditor.R.drawable.trp_bg_square);backgroundRequest.into(new BitmapLoadCallback(this,1));
 
         // The eraser tab starts as the highlighted tab at full alpha, and the others are dimmed to
         // half.
@@ -170,12 +167,12 @@ public class AutoRemBgActivity extends MainActivity implements View.OnClickListe
         MLFrame frame = (new MLFrame.Creator()).setBitmap(bitmap).create();SegmentationTask task = analyzer.asyncAnalyseFrame(frame);
         // The updateEditor flag travels with the success listener, which decides whether the
         // editor gets the result.
-        q_2 successListener = new q_2(4, this.activityRef, updateEditor);SegmentationAnalyzerTask analyzerTask = (SegmentationAnalyzerTask)task;
+        q_2 successListener = new q_2(4, this, updateEditor);SegmentationAnalyzerTask analyzerTask = (SegmentationAnalyzerTask)task;
         // Both listeners run on the shared UI executor, so the success and error callbacks may
         // touch views directly.
         TaskHolder taskHolder = TaskHolder.instance;analyzerTask.addListener(new CallbackTask(taskHolder.uiExecutor, successListener));
 
-        SegmentationErrorListener errorListener = new SegmentationErrorListener(this.selfRef,1);analyzerTask.addListener(new CallbackTask(taskHolder.uiExecutor, errorListener));
+        SegmentationErrorListener errorListener = new SegmentationErrorListener(this,1);analyzerTask.addListener(new CallbackTask(taskHolder.uiExecutor, errorListener));
     }
 
     public final void clearBrushSelection() {
@@ -247,7 +244,7 @@ public class AutoRemBgActivity extends MainActivity implements View.OnClickListe
             String scheme = imageUri.getScheme();
             // Resource URIs get the extra request option applied before loading. All other schemes
             // load the plain request.
-            if ("android.resource".equals(scheme)) {uriRequest = uriRequest.theme(this.getApplicationContext().getTheme()).signature(AndroidResourceSignature.obtain(this.getApplicationContext()));}uriRequest.into(new BitmapLoadCallback(this.selfRef,2));
+            if ("android.resource".equals(scheme)) {uriRequest = uriRequest.theme(this.getApplicationContext().getTheme()).signature(AndroidResourceSignature.obtain(this.getApplicationContext()));}uriRequest.into(new BitmapLoadCallback(this,2));
         }
 
     }
@@ -294,14 +291,14 @@ public class AutoRemBgActivity extends MainActivity implements View.OnClickListe
             if (this.cameraTab != null) {this.cameraTab.setAlpha(0.5F);}
             if (this.aiRemoveTab != null) {this.aiRemoveTab.setAlpha(0.5F);}
         } else if (view.getId() == com.za.backgroundchanger.photoeditor.R.id.button5) {
-            AutoRemBgActivity activity = this.activityRef;
+            AutoRemBgActivity activity = this;
             // From Android Q on, only the camera permission is asked for. Older versions also need
             // write access to external storage. The last argument tells the listener which case
             // applies.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                Dexter.withContext(activity).withPermissions("android.permission.CAMERA").withListener(new CameraPermissionListener(this.selfRef,activity, 1)).check();
+                Dexter.withContext(activity).withPermissions("android.permission.CAMERA").withListener(new CameraPermissionListener(this,activity, 1)).check();
             } else {
-                Dexter.withContext(activity).withPermissions("android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE").withListener(new CameraPermissionListener(this.selfRef,activity, 0)).check();
+                Dexter.withContext(activity).withPermissions("android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE").withListener(new CameraPermissionListener(this,activity, 0)).check();
             }
 
             if (this.magicWandTab.getAlpha() < 1.0F) {this.magicWandTab.setAlpha(1.0F);}if (this.eraserTab.getAlpha() < 1.0F) {this.eraserTab.setAlpha(1.0F);}if (this.flipTab.getAlpha() < 1.0F) {this.flipTab.setAlpha(1.0F);}if (this.manualTab.getAlpha() < 1.0F) {this.manualTab.setAlpha(1.0F);}if (this.cameraTab.getAlpha() < 1.0F) {this.cameraTab.setAlpha(1.0F);}if (this.aiRemoveTab.getAlpha() < 1.0F) {this.aiRemoveTab.setAlpha(1.0F);}
@@ -321,7 +318,7 @@ public class AutoRemBgActivity extends MainActivity implements View.OnClickListe
             ExecutorService executor = Executors.newSingleThreadExecutor();
             Handler mainHandler = new Handler(Looper.getMainLooper());
 
-            executor.execute(new k0_2(this.selfRef,29, mainHandler));
+            executor.execute(new k0_2(this,29, mainHandler));
             executor.shutdown();
         } else if (view.getId() == com.za.backgroundchanger.photoeditor.R.id.btnUndo) {
             this.findViewById(com.za.backgroundchanger.photoeditor.R.id.eraser_layout).setVisibility(RelativeLayout.GONE);this.findViewById(com.za.backgroundchanger.photoeditor.R.id.magicWand_layout).setVisibility(RelativeLayout.GONE);

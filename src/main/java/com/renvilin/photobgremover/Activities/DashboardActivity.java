@@ -4,10 +4,12 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,6 +19,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -62,7 +65,6 @@ import models.LinkItem;
 public class DashboardActivity extends MainActivity implements NavigationView.OnNavigationItemSelectedListener, View.OnClickListener {
     public static final int NONE = 0;
     public static final int updateRequestCode = 123;
-    public final DashboardActivity host = this;
     public DrawerLayout drawerLayout;
     public Dialog exitDialog2;
     public InstallStateListener installListener;
@@ -74,16 +76,15 @@ public class DashboardActivity extends MainActivity implements NavigationView.On
         super.onCreate(bundle);
         // The layout must be set before any findViewById below, or those lookups return null.
         setContentView(R.layout.activity_dashboard);
-        AppControllerGgl.loadBanner(this.host, (FrameLayout) findViewById(com.applovin.sdk.R.id.ad_view_container), AppControllerGgl.createBannerRequest(2));
-        showPurchaseDialog(this.host, startBillingConnection());
+        AppControllerGgl.loadBanner(this, (FrameLayout) findViewById(R.id.ad_view_container), AppControllerGgl.createBannerRequest(2));
+        showPurchaseDialog(this, startBillingConnection());
         this.exitDialog2 = new Dialog(this);
         this.exitDialog2.setContentView(R.layout.layout_app_exit_dialog);
         this.exitDialog2.setCancelable(true);
         if (this.exitDialog2.getWindow() != null) {
-            // -1 and -2 mean match-parent width and wrap-content height.
-            this.exitDialog2.getWindow().setLayout(-1, -2);
-            this.exitDialog2.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-            this.exitDialog2.getWindow().setGravity(80);
+            this.exitDialog2.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            this.exitDialog2.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            this.exitDialog2.getWindow().setGravity(Gravity.BOTTOM);
         }
         if (this.exitDialog2 != null) {
             ((TextView) this.exitDialog2.findViewById(R.id.btn_exit)).setOnClickListener(new com.applovin.impl.a.a.c_2(this, 8));
@@ -95,49 +96,49 @@ public class DashboardActivity extends MainActivity implements NavigationView.On
                 AppControllerGgl.showBannerAd(frameLayout, new AdStateListener(adState), adSize);
             }
         }
-        this.moreAppsDialog = new Dialog(this.host, R.style.DialogTheme2);
+        this.moreAppsDialog = new Dialog(this, R.style.DialogTheme2);
         this.moreAppsDialog.setContentView(R.layout.layout_dialog_more_apps);
         this.moreAppsDialog.setCancelable(true);
         if (this.moreAppsDialog.getWindow() != null) {
             // The more-apps dialog fills the whole window on an opaque white background.
-            this.moreAppsDialog.getWindow().setLayout(-1, -1);
-            this.moreAppsDialog.getWindow().setBackgroundDrawable(new ColorDrawable(-1));
+            this.moreAppsDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+            this.moreAppsDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.WHITE));
             this.moreAppsDialog.getWindow().getAttributes().windowAnimations = R.style.MyAnimation_Window2;
         }
         ImageView imageView = (ImageView) this.moreAppsDialog.findViewById(R.id.closeBtn);
         RecyclerView recyclerView = (RecyclerView) this.moreAppsDialog.findViewById(R.id.rv_more_apps);
-        ArrayList arrayList = new ArrayList();
+        ArrayList moreApps = new ArrayList();
         // Read the bundled list of other apps
-        InputStream openRawResource = this.host.getResources().openRawResource(R.raw.all_dashboard_data);
+        InputStream inputStream = this.getResources().openRawResource(R.raw.all_dashboard_data);
         Writer stringWriter = new StringWriter();
-        char[] cArr = new char[1024];
+        char[] buffer = new char[1024];
         try {
-            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(openRawResource, StandardCharsets.UTF_8));
+            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
             while (true) {
-                int read = bufferedReader.read(cArr);
+                int read = bufferedReader.read(buffer);
                 if (read == -1) {
                     break;
                 }
                 // Only the chars just read are written, so a short final chunk adds no stale
                 // buffer contents. For example, a 2500-char file arrives as 1024, 1024 and 452
                 // chars.
-                stringWriter.write(cArr, 0, read);
+                stringWriter.write(buffer, 0, read);
             }
             try {
-                openRawResource.close();
+                inputStream.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
         } catch (Exception e2) {
             e2.printStackTrace();
             try {
-                openRawResource.close();
+                inputStream.close();
             } catch (IOException e3) {
                 e3.printStackTrace();
             }
         } catch (Throwable th) {
             try {
-                openRawResource.close();
+                inputStream.close();
             } catch (IOException e4) {
                 e4.printStackTrace();
             }
@@ -147,24 +148,24 @@ public class DashboardActivity extends MainActivity implements NavigationView.On
             // If reading the resource failed part way, this parses partial text. The JSONException
             // is caught, so the adapter gets an empty or partial list rather than the activity
             // failing.
-            JSONArray jSONArray = new JSONObject(stringWriter.toString()).getJSONArray("moreApps");
-            for (int i2 = 0; i2 < jSONArray.length(); i2++) {
+            JSONArray appsArray = new JSONObject(stringWriter.toString()).getJSONArray("moreApps");
+            for (int i = 0; i < appsArray.length(); i++) {
                 LinkItem linkItem = new LinkItem();
-                JSONObject jSONObject = jSONArray.getJSONObject(i2);
+                JSONObject appObject = appsArray.getJSONObject(i);
                 // The title and rating values are unused, but getString throws if a key is
                 // missing. A missing key in any entry therefore ends the loop, and only the
                 // entries before it are kept.
-                jSONObject.getString("appTitle");
-                linkItem.iconPath = jSONObject.getString("appIconPath");
-                linkItem.url = jSONObject.getString("appUrl");
-                jSONObject.getString("appRating");
-                arrayList.add(linkItem);
+                appObject.getString("appTitle");
+                linkItem.iconPath = appObject.getString("appIconPath");
+                linkItem.url = appObject.getString("appUrl");
+                appObject.getString("appRating");
+                moreApps.add(linkItem);
             }
         } catch (JSONException e5) {
             e5.printStackTrace();
         }
         // The adapter is set even when parsing produced no items.
-        recyclerView.setAdapter(new MoreAppsAdapter(this.host, arrayList));
+        recyclerView.setAdapter(new MoreAppsAdapter(this, moreApps));
         imageView.setOnClickListener(new ButtonClickListener(this, 1));
         // Ad-free users never see the purchase prompt, here or from btn_buy.
         if (!AppControllerGgl.isAdFree) {
@@ -177,27 +178,24 @@ public class DashboardActivity extends MainActivity implements NavigationView.On
         findViewById(R.id.menuBtn).setOnClickListener(this);
         findViewById(R.id.btn_more).setOnClickListener(this);
         findViewById(R.id.btn_buy).setOnClickListener(this);
-        DrawerLayout drawerLayout2 = (DrawerLayout) findViewById(R.id.drawer_layout);
-        this.drawerLayout = drawerLayout2;
+        this.drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
         NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
         LinearLayout holder = (LinearLayout) findViewById(R.id.holder);
         // The toggle starts at position 1.0 when the drawer is already open and 0.0 otherwise, so
         // the indicator matches the restored state.
-        DrawerToggleListener actionBarDrawerToggle = new DrawerToggleListener(this, drawerLayout2, holder);
-        drawerLayout2.addDrawerListener(actionBarDrawerToggle);
+        DrawerToggleListener actionBarDrawerToggle = new DrawerToggleListener(this, drawerLayout, holder);
+        drawerLayout.addDrawerListener(actionBarDrawerToggle);
         // A transparent scrim and zero elevation leave the content behind the drawer undimmed and
         // unshadowed.
-        drawerLayout2.setScrimColor(getResources().getColor(android.R.color.transparent));
-        drawerLayout2.setDrawerElevation(0.0f);
+        drawerLayout.setScrimColor(getResources().getColor(android.R.color.transparent));
+        drawerLayout.setDrawerElevation(0.0f);
         actionBarDrawerToggle.syncState();
         navigationView.setNavigationItemSelectedListener(this);
-        AppUpdateManager updateManager2 = AppUpdateManagerFactory.create(getApplicationContext());
-        this.updateManager = updateManager2;
-        InstallStateListener installStateListener = new InstallStateListener(this);
-        this.installListener = installStateListener;
+        this.updateManager = AppUpdateManagerFactory.create(getApplicationContext());
+        this.installListener = new InstallStateListener(this);
         // The listener is registered before the first update check, so install-state changes from
         // that check are received.
-        updateManager2.registerListener(installStateListener);
+        updateManager.registerListener(installListener);
         checkForAppUpdate();
     }
 
@@ -219,7 +217,7 @@ public class DashboardActivity extends MainActivity implements NavigationView.On
     }
 
     public final void showInstallSnackbar() {
-        Snackbar snackbar = Snackbar.make(findViewById(android.R.id.content).getRootView(), "New app is ready!", -2);
+        Snackbar snackbar = Snackbar.make(findViewById(android.R.id.content).getRootView(), "New app is ready!", Snackbar.LENGTH_INDEFINITE);
         snackbar.setAction("Install", new ButtonClickListener(this, 0));
         int color = getResources().getColor(R.color.purple_500);
         ((SnackbarContentLayout) ((ViewGroup) snackbar.getView()).getChildAt(0)).getActionView().setTextColor(color);
@@ -227,18 +225,18 @@ public class DashboardActivity extends MainActivity implements NavigationView.On
     }
 
     @Override
-    public final void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        // Only results for request code 123 are handled here.
-        if (i != 123) {
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Only results for the update request are handled here.
+        if (requestCode != updateRequestCode) {
             return;
         }
-        if (i2 == 0) {
-            Toast.makeText(getApplicationContext(), "Update canceled by user! Result Code: " + i2, 1).show();
-        } else if (i2 == -1) {
-            Toast.makeText(getApplicationContext(), "Update success! Result Code: " + i2, 1).show();
+        if (resultCode == RESULT_CANCELED) {
+            Toast.makeText(getApplicationContext(), "Update canceled by user! Result Code: " + resultCode, Toast.LENGTH_LONG).show();
+        } else if (resultCode == RESULT_OK) {
+            Toast.makeText(getApplicationContext(), "Update success! Result Code: " + resultCode, Toast.LENGTH_LONG).show();
         } else {
-            Toast.makeText(getApplicationContext(), "Update Failed! Result Code: " + i2, 1).show();
+            Toast.makeText(getApplicationContext(), "Update Failed! Result Code: " + resultCode, Toast.LENGTH_LONG).show();
             checkForAppUpdate();
         }
     }
@@ -246,28 +244,26 @@ public class DashboardActivity extends MainActivity implements NavigationView.On
     @Override
     public void onClick(View view) {
         int id = view.getId();
-        DashboardActivity dashboardActivity = this.host;
         if (id == R.id.button1) {
             // The counter is incremented before each of the four feature screens opens. It is not
             // incremented for the menu, more-apps or buy buttons.
             AppControllerGgl.appState++;
-            startActivity(new Intent(dashboardActivity, SelectImageActivity.class));
+            startActivity(new Intent(this, SelectImageActivity.class));
         } else if (id == R.id.button2) {
             AppControllerGgl.appState++;
-            startActivity(new Intent(dashboardActivity, SelectImg4ProfileActivity.class));
+            startActivity(new Intent(this, SelectImg4ProfileActivity.class));
         } else if (id == R.id.button3) {
             AppControllerGgl.appState++;
-            startActivity(new Intent(dashboardActivity, SelectImg4EditActivity.class).putExtra("intentFor", 2));
+            startActivity(new Intent(this, SelectImg4EditActivity.class).putExtra("intentFor", 2));
         } else if (id == R.id.button4) {
             AppControllerGgl.appState++;
-            startActivity(new Intent(dashboardActivity, SavedImagesActivity.class));
+            startActivity(new Intent(this, SavedImagesActivity.class));
         } else if (id == R.id.menuBtn) {
-            DrawerLayout drawerLayout2 = this.drawerLayout;
             // The menu button toggles the drawer: it closes it when open and opens it otherwise.
-            if (drawerLayout2.isDrawerOpen(8388611)) {
-                drawerLayout2.closeDrawer(8388611);
+            if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+                drawerLayout.closeDrawer(GravityCompat.START);
             } else {
-                drawerLayout2.openDrawer(8388611);
+                drawerLayout.openDrawer(GravityCompat.START);
             }
         } else if (id == R.id.btn_more) {
             Dialog dialog = this.moreAppsDialog;
@@ -289,9 +285,9 @@ public class DashboardActivity extends MainActivity implements NavigationView.On
         int id = item.getItemId();
         try {
             if (id == R.id.nav_saved) {
-                startActivity(new Intent(this.host, SavedImagesActivity.class));
+                startActivity(new Intent(this, SavedImagesActivity.class));
             } else if (id == R.id.nav_intro) {
-                startActivity(new Intent(this.host, IntroCardsActivity.class).putExtra("isFromDashboard", true));
+                startActivity(new Intent(this, IntroCardsActivity.class).putExtra("isFromDashboard", true));
             } else if (id == R.id.nav_rate) {
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.app_url))));
             } else if (id == R.id.nav_share) {
@@ -313,7 +309,7 @@ public class DashboardActivity extends MainActivity implements NavigationView.On
         } catch (ActivityNotFoundException e) {
             Log.e("Dashboard_Nav_Click", e.toString());
         }
-        this.drawerLayout.closeDrawer(8388611);
+        this.drawerLayout.closeDrawer(GravityCompat.START);
         return true;
     }
 
@@ -321,9 +317,8 @@ public class DashboardActivity extends MainActivity implements NavigationView.On
     public final void onBackPressed() {
         // Back closes an open drawer first. Otherwise it shows the exit dialog instead of calling
         // super, so Back never finishes this screen by itself.
-        DrawerLayout drawerLayout2 = (DrawerLayout) findViewById(R.id.drawer_layout);
-        if (drawerLayout2.isDrawerOpen(8388611)) {
-            drawerLayout2.closeDrawer(8388611);
+        if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            drawerLayout.closeDrawer(GravityCompat.START);
         } else {
             Dialog dialog = this.exitDialog2;
             if (dialog != null) {

@@ -53,7 +53,6 @@ import app.touch.TouchHandler;
 
 import app.common.CallbackHolder;
 
-import java.io.PrintStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Map;
@@ -79,10 +78,6 @@ public class EditImageActivity extends MainActivity implements View.OnClickListe
 
     public static final int NONE = 0;
 
-    public final EditImageActivity editImageActivity = this;
-    public final EditImageActivity self = this;
-    public final EditImageActivity selfRef = this;
-
     public FrameLayout frameLayout;
     public RelativeLayout rel_water_mark;
     public RelativeLayout rl_centre;
@@ -106,7 +101,7 @@ public class EditImageActivity extends MainActivity implements View.OnClickListe
     public TextOptionsFragment fragment5;
     public StickerLayer fragment6;
     public BlendLayer fragment7;
-    public BaseFragment STRFRAGMANNAGER;
+    public BaseFragment currentFragment;
 
     public int saveQuality = 100;
     public Bitmap.CompressFormat saveFormat = Bitmap.CompressFormat.PNG;
@@ -127,8 +122,8 @@ public class EditImageActivity extends MainActivity implements View.OnClickListe
 
             // Closing only acts when a panel is actually shown. selectTool(7) restores the button
             // alphas without loading any fragment.
-            if (STRFRAGMANNAGER != null && isFragmentShown) {
-                BaseFragment.slideDownAndRemove(editImageActivity, fragmentManager, STRFRAGMANNAGER);
+            if (currentFragment != null && isFragmentShown) {
+                BaseFragment.slideDownAndRemove(this, fragmentManager, currentFragment);
 
                 // Tool 7 means no tool is active: all buttons return to full alpha and no fragment
                 // is loaded.
@@ -144,16 +139,16 @@ public class EditImageActivity extends MainActivity implements View.OnClickListe
             switch (caller.ordinal()) {
                 case 1:
                     Fragment_tag_name = "TextOptFragment";
-                    STRFRAGMANNAGER = fragment5;
+                    currentFragment = fragment5;
                     selectTool(4);
                     break;
 
-                // This removes the current panel without choosing another one, so STRFRAGMANNAGER
+                // This removes the current panel without choosing another one, so currentFragment
                 // still points at the old fragment, which is no longer shown.
                 case 2:
 
-                    if (STRFRAGMANNAGER != null) {
-                        BaseFragment.slideDownAndRemove(editImageActivity, fragmentManager, STRFRAGMANNAGER);
+                    if (currentFragment != null) {
+                        BaseFragment.slideDownAndRemove(this, fragmentManager, currentFragment);
 
                         selectTool(7);
                         isFragmentShown = false;
@@ -164,7 +159,7 @@ public class EditImageActivity extends MainActivity implements View.OnClickListe
                 case 4:
 
                     Fragment_tag_name = "StickersFragment";
-                    STRFRAGMANNAGER = fragment6;
+                    currentFragment = fragment6;
                     selectTool(5);
                     break;
 
@@ -188,40 +183,39 @@ public class EditImageActivity extends MainActivity implements View.OnClickListe
 
             Fragment_tag_name = "BackgroundsFragment";
 
-            STRFRAGMANNAGER = fragment1;
+            currentFragment = fragment1;
 
             selectTool(1);
         } else if (view.getId() == R.id.button2) {
 
             Fragment_tag_name = "FiltersFragment";
 
-            STRFRAGMANNAGER = fragment2;
+            currentFragment = fragment2;
             selectTool(2);
 
         } else if (view.getId() == R.id.button3) {
 
             Fragment_tag_name = "AdjustImgFragment";
 
-            STRFRAGMANNAGER = fragment3;
+            currentFragment = fragment3;
 
             selectTool(3);
         } else if (view.getId() == R.id.button4) {
 
             Fragment_tag_name = "TextOptFragment";
 
-            STRFRAGMANNAGER = fragment5;
+            currentFragment = fragment5;
 
             // add a new text layer with the default text in white
             EditorSession session = editorSession;
             int textColor = white;
-            EditImageActivity callback = this.selfRef;
             session.defaultText = "Click & Hold to edit the text";
             TextStyleBuilder styleBuilder = new TextStyleBuilder();
             session.defaultText = "Click & Hold to edit the text";
             ((Map) styleBuilder.values).put(StyleAttribute.COLOR, textColor);
             // Registering this activity as the session's editorCallback makes later source-image
             // touches go through onViewSelected instead of the direct close path.
-            session.editorCallback = callback;
+            session.editorCallback = this;
             DrawingState drawingState = session.drawingState;
             // The session leaves drawing mode before the text layer is created, so touches reach
             // layers instead of the brush.
@@ -230,7 +224,7 @@ public class EditImageActivity extends MainActivity implements View.OnClickListe
             LayerParams layerParams = new LayerParams(session.deleteView, session.isTextPinchScalable,
                     session.editorListener, session.layoutHelper);
             TextLayer textLayer = new TextLayer(session.editorView, layerParams, session.layoutHelper,
-                    session.defaultTypeface, session.textHelper, callback);
+                    session.defaultTypeface, session.textHelper, this);
             textLayer.textView.setText(session.defaultText);
             MagicZTextView textView = textLayer.textView;
             // apply each style of the builder by the style's position
@@ -266,7 +260,7 @@ public class EditImageActivity extends MainActivity implements View.OnClickListe
                             int intValue = (Integer) entry.getValue();
                             // The int-only setTextAppearance exists from API 23; older devices
                             // need the overload that takes a Context.
-                            if (Build.VERSION.SDK_INT >= 23) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                 textView.setTextAppearance(intValue);
                                 continue;
                             }
@@ -309,14 +303,14 @@ public class EditImageActivity extends MainActivity implements View.OnClickListe
 
             Fragment_tag_name = "StickersFragment";
 
-            STRFRAGMANNAGER = fragment6;
+            currentFragment = fragment6;
 
             selectTool(5);
         } else if (view.getId() == R.id.button6) {
 
             Fragment_tag_name = "OverlaysFragment";
 
-            STRFRAGMANNAGER = fragment7;
+            currentFragment = fragment7;
 
             selectTool(6);
         } else if (view.getId() == R.id.saveBtn) {
@@ -324,7 +318,7 @@ public class EditImageActivity extends MainActivity implements View.OnClickListe
             // A new dialog is built on every save click. saveQuality and saveFormat live in
             // fields, so they carry over between dialogs, while the dialog's highlight starts
             // again from the layout.
-            Dialog dialog = new Dialog(editImageActivity);
+            Dialog dialog = new Dialog(this);
             dialog.setContentView(R.layout.dialog_layout_save);
             dialog.setCanceledOnTouchOutside(true);
             dialog.setCancelable(true);
@@ -462,7 +456,7 @@ public class EditImageActivity extends MainActivity implements View.OnClickListe
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_edit_image);
 
-        AppControllerGgl.loadBanner(editImageActivity, (FrameLayout) findViewById(com.applovin.sdk.R.id.ad_view_container), AppControllerGgl.createBannerRequest(1));
+        AppControllerGgl.loadBanner(this, (FrameLayout) findViewById(R.id.ad_view_container), AppControllerGgl.createBannerRequest(1));
 
         is_fromEdit = getIntent().getBooleanExtra("isFromEditImg", false);
         isAdsShow = getIntent().getBooleanExtra("isShowAd", false);
@@ -472,17 +466,17 @@ public class EditImageActivity extends MainActivity implements View.OnClickListe
 
         getResources().getDimension(R.dimen._120sdp);
         // The exit dialog is prepared here so onBackPressed has something to show.
-        showExitDialog(editImageActivity);
+        showExitDialog(this);
 
         // The interstitial needs three things: the user is not ad-free, a connected network is
         // present, and the caller passed isShowAd. The flag is cleared after showing.
         if (!AppControllerGgl.isAdFree) {
-            ConnectivityManager cm = (ConnectivityManager) editImageActivity.getSystemService(Context.CONNECTIVITY_SERVICE);
+            ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
             if (activeNetwork != null) {
                 if (activeNetwork.isConnected()) {
                     if (isAdsShow) {
-                        AppControllerGgl.showInterstitialAd(editImageActivity, null);
+                        AppControllerGgl.showInterstitialAd(this, null);
                         isAdsShow = false;
 
                     }
@@ -520,12 +514,10 @@ public class EditImageActivity extends MainActivity implements View.OnClickListe
         rel_water_mark = findViewById(R.id.rel_water_mark);
 
 
-// Builder
-        EditorConfig builder = new EditorConfig(self, rootView);
+        EditorConfig config = new EditorConfig(this, rootView);
         // The session is built around rootView, and this activity receives its editor, text and
         // drawing events.
-        EditorSession viewState = new EditorSession(builder);
-        editorSession = viewState;
+        editorSession = new EditorSession(config);
         editorSession.editorListener = this;
 
         editorSession.textHelper.callback = this;
@@ -548,10 +540,10 @@ public class EditImageActivity extends MainActivity implements View.OnClickListe
         btnUndo.setOnClickListener(this);
         btnRedo.setOnClickListener(this);
 
-        MainActivity.loadFontNames(editImageActivity);
-        primaryColor = editImageActivity.getResources().getColor(R.color.primaryColor);
-        white = editImageActivity.getResources().getColor(R.color.white);
-        editImageActivity.getResources().getColor(R.color.black_pr);
+        MainActivity.loadFontNames(this);
+        primaryColor = getResources().getColor(R.color.primaryColor);
+        white = getResources().getColor(R.color.white);
+        getResources().getColor(R.color.black_pr);
         transparent = getResources().getColor(android.R.color.transparent);
 
 
@@ -567,7 +559,7 @@ public class EditImageActivity extends MainActivity implements View.OnClickListe
 
         // The square background is loaded only for images that do not come from the edit flow.
         if (!is_fromEdit) {
-            Glide.with(self)
+            Glide.with(this)
                     .asBitmap()
                     .load(R.drawable.trp_bg_square)
                     .into(new BitmapTarget(this, 0, imgSrc));
@@ -587,39 +579,31 @@ public class EditImageActivity extends MainActivity implements View.OnClickListe
 
         fragment1 = backgroundsFragment;
 
-        EditorSession b3 = editorSession;
-        EditImageActivity selfCopy = this.selfRef;
+        fragment5 = new TextOptionsFragment(editorSession);
 
-        fragment5 = new TextOptionsFragment(b3);
-
-        EditorSession b5 = editorSession;
-
-        fragment6 = new StickerLayer(b5, selfCopy);
-
-        EditorSession b6 = editorSession;
+        fragment6 = new StickerLayer(editorSession, this);
 
         // The four folder names select the asset groups this blend panel lists.
-        BlendLayer onBreadcrumbSelectedListener = new BlendLayer(0);
+        BlendLayer overlaysFragment = new BlendLayer(0);
 
-        onBreadcrumbSelectedListener.leaksCategory = "leaks";
-        onBreadcrumbSelectedListener.bokehCategory = "bokeh";
-        onBreadcrumbSelectedListener.gradientsCategory = "gradients";
-        onBreadcrumbSelectedListener.particlesCategory = "particles";
-        onBreadcrumbSelectedListener.editorHolder = b6;
-        onBreadcrumbSelectedListener.mode = 1;
+        overlaysFragment.leaksCategory = "leaks";
+        overlaysFragment.bokehCategory = "bokeh";
+        overlaysFragment.gradientsCategory = "gradients";
+        overlaysFragment.particlesCategory = "particles";
+        overlaysFragment.editorHolder = editorSession;
+        overlaysFragment.mode = 1;
 
-        fragment7 = onBreadcrumbSelectedListener;
+        fragment7 = overlaysFragment;
 
     }
 
     /**
-     * The parameter hides the field of the same name. Values 1 to 6 light one tool button at full
-     * alpha and dim the others to 0.5. Value 7 restores all six buttons. Any other value leaves
-     * the alphas as they are.
+     * Values 1 to 6 light one tool button at full alpha and dim the others to 0.5. Value 7
+     * restores all six buttons. Any other value leaves the alphas as they are.
      */
-    public final void selectTool(int ClickCount) {
+    public final void selectTool(int tool) {
 
-        switch (ClickCount) {
+        switch (tool) {
             case 1:
                 button1.setAlpha(1.0f);
                 button2.setAlpha(0.5f);
@@ -681,10 +665,10 @@ public class EditImageActivity extends MainActivity implements View.OnClickListe
                 break;
         }
 
-        // Every value except 7 replaces the panel with STRFRAGMANNAGER under Fragment_tag_name, so
+        // Every value except 7 replaces the panel with currentFragment under Fragment_tag_name, so
         // callers must set both of those fields before calling.
-        if (ClickCount != 7) {
-            MainActivity.replaceWithFragment(editImageActivity, fragmentManager, STRFRAGMANNAGER, Fragment_tag_name);
+        if (tool != 7) {
+            MainActivity.replaceWithFragment(this, fragmentManager, currentFragment, Fragment_tag_name);
             isFragmentShown = true;
         }
 
@@ -787,16 +771,15 @@ public class EditImageActivity extends MainActivity implements View.OnClickListe
     @Override
     public final void onTouchSourceImage() {
 
-        PrintStream printStream1 = System.out;
-        printStream1.println("nnnnnnnnnnnnnnnnnio007-=" + editorSession.currentViewType);
+        System.out.println("nnnnnnnnnnnnnnnnnio007-=" + editorSession.currentViewType);
         if (editorSession != null) {
-            printStream1.println("nnnnnnnnnnnnnnnnnio002-=" + editorSession.currentViewType);
+            System.out.println("nnnnnnnnnnnnnnnnnio002-=" + editorSession.currentViewType);
             EditorSession session = editorSession;
             EditorCallback callback = session.editorCallback;
             if (callback != null) {
                 callback.onViewSelected(false, session.currentViewType);
-            } else if (this.STRFRAGMANNAGER != null && isFragmentShown) {
-                BaseFragment.slideDownAndRemove(editImageActivity, fragmentManager, STRFRAGMANNAGER);
+            } else if (this.currentFragment != null && isFragmentShown) {
+                BaseFragment.slideDownAndRemove(this, fragmentManager, currentFragment);
 
                 selectTool(7);
                 isFragmentShown = false;
@@ -813,10 +796,9 @@ public class EditImageActivity extends MainActivity implements View.OnClickListe
     @Override
     public final void onEditTextChange(int textColor, String text) {
         // Request code 54 must match the check in onActivityResult.
-        editImageActivity
-                .startActivityForResult(
+        startActivityForResult(
                         new Intent(
-                                editImageActivity, TextInputActivity.class)
+                                this, TextInputActivity.class)
                                 .putExtra("text", text)
                                 .putExtra("textColor", textColor), 54
                 );

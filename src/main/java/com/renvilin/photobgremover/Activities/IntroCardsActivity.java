@@ -1,10 +1,12 @@
 package com.renvilin.photobgremover.Activities;
 
 import android.content.Intent;
-import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.Html;
+import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -66,8 +68,8 @@ public class IntroCardsActivity extends AppCompatActivity{
      * skipped on the next start. isAdShow is passed on to the dashboard.
      */
     public final void launchDashboard() {
-        ((SharedPreferences.Editor) this.prefsHelper.editor).putBoolean("IsFirstTimeLaunch", false);
-        ((SharedPreferences.Editor) this.prefsHelper.editor).commit();
+        this.prefsHelper.editor.putBoolean("IsFirstTimeLaunch", false);
+        this.prefsHelper.editor.commit();
         this.startActivity(new Intent(this, DashboardActivity.class).putExtra("isAdShow", this.isAdShow));
         this.finish();
     }
@@ -85,14 +87,13 @@ public class IntroCardsActivity extends AppCompatActivity{
 
         // The intro is shown only on first launch, or when the dashboard explicitly asks for it
         // again.
-        if (!((SharedPreferences) this.prefsHelper.preferences).getBoolean("IsFirstTimeLaunch", true) && !isFromDashboard) {
+        if (!this.prefsHelper.preferences.getBoolean("IsFirstTimeLaunch", true) && !isFromDashboard) {
             this.launchDashboard();
             this.finish();
         }
 
-        // 1280 is LAYOUT_STABLE | LAYOUT_FULLSCREEN, which lets the pager draw under the status
-        // bar.
-        this.getWindow().getDecorView().setSystemUiVisibility(1280);
+        // The pager draws under the status bar.
+        this.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         this.setContentView(R.layout.activity_intro_cards);
         viewPager = (ViewPager) findViewById(R.id.view_pager);
         dotsLayout = (LinearLayout) findViewById(R.id.layoutDots);
@@ -100,10 +101,9 @@ public class IntroCardsActivity extends AppCompatActivity{
         // Must follow the layoutIds assignment, because the dot count comes from its length.
         this.updateDots(0);
         Window window = this.getWindow();
-        // This flag value is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS, which setStatusBarColor needs to
-        // take effect.
-        window.addFlags(-2147483648);
-        window.setStatusBarColor(0);
+        // setStatusBarColor needs this flag to take effect.
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        window.setStatusBarColor(Color.TRANSPARENT);
         IntroCardsPagerAdapter pagerAdapter = new IntroCardsPagerAdapter(this);
         this.viewPager.setAdapter(pagerAdapter);
         this.viewPager.addOnPageChangeListener(pageChangeListener);

@@ -3,6 +3,7 @@ package com.renvilin.photobgremover.Activities;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
@@ -92,14 +93,13 @@ public class ProfileMakerActivity extends MainActivity implements View.OnClickLi
     public ZoomageView userImageView;
     public SquareImageView cardImageView;
     public String imagePath;
-    public final ProfileMakerActivity editorContext = this;
     public EditorSession editorManager;
     public PhotoEditorView photoEditorView;
     /** Under the canvas and the same size: shows the checkerboard where the canvas is clear, and is not saved. */
     public ImageView backgroundImageView;
     public ImageView saveButton,undoButton, redoButton;
     public int primaryColor, whiteColor, transparentColor2;
-    public LinearLayout backgroundTab, toolTab2, filterTab, adjustTab, stickerTab, overlayTab;
+    public LinearLayout backgroundTab, cameraTab, filterTab, adjustTab, stickerTab, overlayTab;
     public boolean pendingRefresh = false;
     public RelativeLayout watermarkLayout;
     /**
@@ -108,8 +108,6 @@ public class ProfileMakerActivity extends MainActivity implements View.OnClickLi
      */
     public int qualityPercent = 100;
     public Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.PNG;
-    public final ProfileMakerActivity activityRef =this;
-    public final ProfileMakerActivity stickerContext = this;
     public String fileExtension = ".png";
     public ImageExporter exportManager;
 
@@ -117,7 +115,7 @@ public class ProfileMakerActivity extends MainActivity implements View.OnClickLi
     public final void onEditTextChange(int color, String text) {
         // Request code 54 and the "text" and "textColor" extras must match the branch in
         // onActivityResult that applies the result.
-        activityRef.startActivityForResult(new Intent(activityRef, TextInputActivity.class)
+        startActivityForResult(new Intent(this, TextInputActivity.class)
                 .putExtra("text", text)
                 .putExtra("textColor", color), 54);
     }
@@ -241,18 +239,18 @@ public class ProfileMakerActivity extends MainActivity implements View.OnClickLi
         switch (position) {
             case 1:
                 backgroundTab.setAlpha(1f);
-                toolTab2.setAlpha(0.5f);
+                cameraTab.setAlpha(0.5f);
                 filterTab.setAlpha(0.5f);
                 adjustTab.setAlpha(0.5f);
                 stickerTab.setAlpha(0.5f);
                 overlayTab.setAlpha(0.5f);
                 break;
             case 2:
-                requestCameraPermissions(activityRef,2);
+                requestCameraPermissions(this,2);
                 break;
             case 3:
                 backgroundTab.setAlpha(0.5f);
-                toolTab2.setAlpha(0.5f);
+                cameraTab.setAlpha(0.5f);
                 filterTab.setAlpha(1f);
                 adjustTab.setAlpha(0.5f);
                 stickerTab.setAlpha(0.5f);
@@ -260,7 +258,7 @@ public class ProfileMakerActivity extends MainActivity implements View.OnClickLi
                 break;
             case 4:
                 backgroundTab.setAlpha(0.5f);
-                toolTab2.setAlpha(0.5f);
+                cameraTab.setAlpha(0.5f);
                 filterTab.setAlpha(0.5f);
                 adjustTab.setAlpha(1f);
                 stickerTab.setAlpha(0.5f);
@@ -268,7 +266,7 @@ public class ProfileMakerActivity extends MainActivity implements View.OnClickLi
                 break;
             case 5:
                 backgroundTab.setAlpha(0.5f);
-                toolTab2.setAlpha(0.5f);
+                cameraTab.setAlpha(0.5f);
                 filterTab.setAlpha(0.5f);
                 adjustTab.setAlpha(0.5f);
                 stickerTab.setAlpha(1f);
@@ -276,7 +274,7 @@ public class ProfileMakerActivity extends MainActivity implements View.OnClickLi
                 break;
             case 6:
                 backgroundTab.setAlpha(0.5f);
-                toolTab2.setAlpha(0.5f);
+                cameraTab.setAlpha(0.5f);
                 filterTab.setAlpha(0.5f);
                 adjustTab.setAlpha(0.5f);
                 stickerTab.setAlpha(0.5f);
@@ -284,7 +282,7 @@ public class ProfileMakerActivity extends MainActivity implements View.OnClickLi
                 break;
             case 7:
                 backgroundTab.setAlpha(1f);
-                toolTab2.setAlpha(1f);
+                cameraTab.setAlpha(1f);
                 filterTab.setAlpha(1f);
                 adjustTab.setAlpha(1f);
                 stickerTab.setAlpha(1f);
@@ -297,7 +295,7 @@ public class ProfileMakerActivity extends MainActivity implements View.OnClickLi
         // Every position except 7 and 2, including unknown ones, shows currentFragment. It also
         // sets pendingRefresh, so the next editor resume or state change slides the fragment away.
         if (position != 7 & position != 2) {
-            MainActivity.replaceWithFragment(activityRef, fragmentManager, currentFragment, currentFragmentTag);
+            MainActivity.replaceWithFragment(this, fragmentManager, currentFragment, currentFragmentTag);
             pendingRefresh = true;
         }
     }
@@ -321,16 +319,13 @@ public class ProfileMakerActivity extends MainActivity implements View.OnClickLi
             }
         } else if (requestCode == 54 && resultCode == RESULT_OK && data != null) {
             String text = data.getStringExtra("text");
-            // The default -16777216 is 0xFF000000, which is opaque black.
-            int color = data.getIntExtra("textColor", -16777216);
+            int color = data.getIntExtra("textColor", Color.BLACK);
             ((Map) new TextStyleBuilder().values).put(StyleAttribute.COLOR, color);
             // The text is applied only when the current view resolves to a text view. Otherwise
             // the returned text is dropped.
             if (editorManager.getCurrentView() != null) {
-                EditorSession session = editorManager;
-                if ( session.findTextView(session.getCurrentView()) != null) {
-                    EditorSession session2 = editorManager;
-                    session2.findTextView(session2.getCurrentView()).setText(text);
+                if (editorManager.findTextView(editorManager.getCurrentView()) != null) {
+                    editorManager.findTextView(editorManager.getCurrentView()).setText(text);
                 }
             }
         }
@@ -395,7 +390,7 @@ public class ProfileMakerActivity extends MainActivity implements View.OnClickLi
         else if (view.getId() == R.id.saveBtn) {
             // Builds a new save dialog on each tap. The quality and format listeners write
             // qualityPercent and compressFormat, which the save button then uses.
-            Dialog dialog = new Dialog(activityRef);
+            Dialog dialog = new Dialog(this);
             dialog.setContentView(R.layout.dialog_layout_save);
             dialog.setCanceledOnTouchOutside(true);
             dialog.setCancelable(true);
@@ -447,16 +442,15 @@ public class ProfileMakerActivity extends MainActivity implements View.OnClickLi
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_profile_maker);
 
-        ProfileMakerActivity activity = activityRef;
-        FrameLayout adContainer = this.findViewById(com.applovin.sdk.R.id.ad_view_container);
+        FrameLayout adContainer = this.findViewById(R.id.ad_view_container);
         AdState state = new AdState();
         AdStateListener listener = new AdStateListener(state);
-        AppControllerGgl.loadBanner(activity, adContainer,listener);
+        AppControllerGgl.loadBanner(this, adContainer,listener);
 
         this.getIntent().getBooleanExtra("isFromEditImg", false);
         this.imagePath = this.getIntent().getStringExtra("imagePath");
         this.getResources().getDimension(R.dimen._120sdp);
-        AppControllerGgl.showInterstitialAd(activity,null);
+        AppControllerGgl.showInterstitialAd(this,null);
         this.fragmentManager = getSupportFragmentManager();
         Toolbar toolbar = this.findViewById(R.id.toolbar);
         this.setSupportActionBar(toolbar);
@@ -471,7 +465,7 @@ public class ProfileMakerActivity extends MainActivity implements View.OnClickLi
         this.editFrame = this.findViewById(R.id.frameLayout);
         RelativeLayout centreLayout = this.findViewById(R.id.rl_centre);
         this.backgroundTab = this.findViewById(R.id.button1);
-        this.toolTab2 = this.findViewById(R.id.button2);
+        this.cameraTab = this.findViewById(R.id.button2);
         this.filterTab = this.findViewById(R.id.button3);
         this.adjustTab = this.findViewById(R.id.button4);
         this.stickerTab = this.findViewById(R.id.button5);
@@ -482,10 +476,7 @@ public class ProfileMakerActivity extends MainActivity implements View.OnClickLi
         this.watermarkLayout = this.findViewById(R.id.rel_water_mark);
 
 
-        ProfileMakerActivity activity1 = editorContext;
-        PhotoEditorView photoEditorView = this.photoEditorView;
-
-        EditorConfig config = new EditorConfig(activity1, photoEditorView);
+        EditorConfig config = new EditorConfig(this, photoEditorView);
         this.editorManager = new EditorSession(config);
         // This activity receives editor events, and both callback holders below route to it as
         // well.
@@ -513,7 +504,7 @@ public class ProfileMakerActivity extends MainActivity implements View.OnClickLi
         new CallbackHolder(24);
         exportManager = new ImageExporter(this);
         backgroundTab.setOnClickListener(this);
-        toolTab2.setOnClickListener(this);
+        cameraTab.setOnClickListener(this);
         filterTab.setOnClickListener(this);
         adjustTab.setOnClickListener(this);
         stickerTab.setOnClickListener(this);
@@ -521,17 +512,16 @@ public class ProfileMakerActivity extends MainActivity implements View.OnClickLi
         saveButton.setOnClickListener(this);
         undoButton.setOnClickListener(this);
         redoButton.setOnClickListener(this);
-        MainActivity.loadFontNames(activity);
-        this.primaryColor = this.activityRef.getResources().getColor(R.color.primaryColor);
-        this.whiteColor = this.activityRef.getResources().getColor(R.color.white);
-        this.activityRef.getResources().getColor(R.color.black_pr);
+        MainActivity.loadFontNames(this);
+        this.primaryColor = this.getResources().getColor(R.color.primaryColor);
+        this.whiteColor = this.getResources().getColor(R.color.white);
+        this.getResources().getColor(R.color.black_pr);
         this.transparentColor2 = getResources().getColor(android.R.color.transparent);
-        showExitDialog(activity);
+        showExitDialog(this);
 
-        String myUri_std = imagePath;
         FilterProcessor processor = new FilterProcessor(14);
         // Loads the card from imagePath through a FilterProcessor into cardImageView.
-        RequestBuilder<Bitmap> requestBuilder = Glide.with(cardImageView).asBitmap().load(myUri_std);
+        RequestBuilder<Bitmap> requestBuilder = Glide.with(cardImageView).asBitmap().load(imagePath);
         requestBuilder.into(
                 new BitmapTarget(this, 1,processor)
         );
@@ -542,10 +532,9 @@ public class ProfileMakerActivity extends MainActivity implements View.OnClickLi
         backgrounds.bitmapSource = manager;
         backgrounds.backgroundView = view;
         this.backgroundsFragment = backgrounds;
-        ProfileMakerActivity stickerHost = this.stickerContext;
         this.adjustFragment = new AdjustmentFragment(manager, userImageView);
         this.textFragment = new TextOptionsFragment(manager);
-        this.stickersFragment = new StickerLayer(manager, stickerHost);
+        this.stickersFragment = new StickerLayer(manager, this);
         // The overlay tool is configured through fields rather than its constructor. The category
         // strings and mode are set here before first use.
         BlendLayer overlays = new BlendLayer(0);
@@ -558,7 +547,7 @@ public class ProfileMakerActivity extends MainActivity implements View.OnClickLi
         overlays.mode = 2;
         this.overlaysFragment = overlays;
 
-        // Start state: the background tab and toolTab2 are fully opaque and the other tools are
+        // Start state: the background tab and cameraTab are fully opaque and the other tools are
         // dimmed.
         overlayTab.setAlpha(0.5f);
         filterTab.setAlpha(0.5f);
@@ -585,7 +574,7 @@ public class ProfileMakerActivity extends MainActivity implements View.OnClickLi
             } else if (currentFragment != null && pendingRefresh) {
                 // selectTab(7) doesn't set pendingRefresh, so clearing it afterwards leaves
                 // nothing pending.
-                BaseFragment.slideDownAndRemove(activityRef, fragmentManager, currentFragment);
+                BaseFragment.slideDownAndRemove(this, fragmentManager, currentFragment);
                 selectTab(7);
                 pendingRefresh = false;
             }
@@ -598,21 +587,21 @@ public class ProfileMakerActivity extends MainActivity implements View.OnClickLi
     }
 
     /**
-     * Closes the open tool fragment when b is false. When b is true, the mode picks the tool.
+     * Closes the open tool fragment when isOpen is false. When isOpen is true, the mode picks the
+     * tool.
      */
     @Override
-    public final void onViewSelected(boolean b, EditorMode editorState) {
-        System.out.println("mmmmmmmmmmmmop001-=" + b + ":" + editorState);
-        ProfileMakerActivity act = activityRef;
+    public final void onViewSelected(boolean isOpen, EditorMode editorState) {
+        System.out.println("mmmmmmmmmmmmop001-=" + isOpen + ":" + editorState);
 
-        if (!b && currentFragment != null && pendingRefresh) {
-            BaseFragment.slideDownAndRemove(act, fragmentManager, currentFragment);
+        if (!isOpen && currentFragment != null && pendingRefresh) {
+            BaseFragment.slideDownAndRemove(this, fragmentManager, currentFragment);
             selectTab(7);
             pendingRefresh = false;
         }
 
 
-        if (b) {
+        if (isOpen) {
             // The cases depend on EditorMode declaration order, so reordering that enum changes
             // which tool opens.
             switch (editorState.ordinal()) {
@@ -625,7 +614,7 @@ public class ProfileMakerActivity extends MainActivity implements View.OnClickLi
                     break;
                 case 2:
                     if (currentFragment != null) {
-                        BaseFragment.slideDownAndRemove(act, fragmentManager, currentFragment);
+                        BaseFragment.slideDownAndRemove(this, fragmentManager, currentFragment);
                         selectTab(7);
                         // The fragment is gone, so nothing is left for the next state change to
                         // slide away.

@@ -51,7 +51,7 @@ public class SavedImagesActivity extends MainActivity {
 
         final Activity activity = SavedImagesActivity.this;
         FrameLayout adContainer = findViewById(R.id.ad_view_container);
-        AppControllerGgl.showBannerAd(activity, adContainer, AppControllerGgl.createAdStateListener(2));
+        AppControllerGgl.loadBanner(activity, adContainer, AppControllerGgl.createBannerRequest(2));
 
         // The interstitial shows only when the shared counter is a positive multiple of 4, e.g. 4,
         // 8 or 12. A counter of 0 never triggers it.
@@ -109,15 +109,15 @@ public class SavedImagesActivity extends MainActivity {
                     count++;
                     Log.d("Files", "FileName:" + file.getName());
                     Log.d("Files", "FilePath:=" + path1 + "/" + file.getName());
-                    String sss = path1 + "/" + file.getName();
+                    String filePath = path1 + "/" + file.getName();
                     // An entry named exactly "uploads" is skipped. Every other entry,
                     // subdirectories included, becomes an unselected item.
                     if (!file.getName().equals("uploads")) {
                         String activityCounter = String.valueOf(count);
-                        SavedImageItem fff = new SavedImageItem();
-                        fff.path = sss;
-                        fff.selected = false;
-                        imageItems.add(fff);
+                        SavedImageItem item = new SavedImageItem();
+                        item.path = filePath;
+                        item.selected = false;
+                        imageItems.add(item);
                     }
                 }
                 // The adapter is attached only when there is at least one item. Otherwise the

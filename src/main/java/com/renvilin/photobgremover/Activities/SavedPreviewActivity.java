@@ -41,8 +41,6 @@ public class SavedPreviewActivity extends MainActivity implements View.OnClickLi
     public String imagePath;
     public ImageView previewImage;
     public Dialog confirmDialog;
-    public final SavedPreviewActivity activity = SavedPreviewActivity.this;
-    public final SavedPreviewActivity context = SavedPreviewActivity.this;
 
     /**
      * Back never finishes this screen directly. It opens the delete confirmation dialog, and does
@@ -60,7 +58,7 @@ public class SavedPreviewActivity extends MainActivity implements View.OnClickLi
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_saved_preview);
         FrameLayout adContainer = findViewById(R.id.ad_view_container);
-        AppControllerGgl.showBannerAd(activity, adContainer, AppControllerGgl.createAdStateListener(2));
+        AppControllerGgl.loadBanner(this, adContainer, AppControllerGgl.createBannerRequest(2));
 
         // imagePath is null if the caller omitted the extra. The image load and path label below
         // are skipped in that case, and the share strip has no image to send.
@@ -68,19 +66,19 @@ public class SavedPreviewActivity extends MainActivity implements View.OnClickLi
         // Defaults to false, so callers that omit the extra never trigger the interstitial below.
         boolean iaShowAd = getIntent().getBooleanExtra("iaShowAd", false);
         TemplateView sm_template = findViewById(R.id.ad_template_sm);
-        loadNativeAd(activity, sm_template);
+        loadNativeAd(this, sm_template);
 
         // Built once per activity and reused by both the back key and the edit button.
-        confirmDialog = new Dialog(activity);
+        confirmDialog = new Dialog(this);
         confirmDialog.setContentView(R.layout.dialog_layout_confirm_del);
         confirmDialog.setCanceledOnTouchOutside(true);
 
         // getWindow can be null, so size and background are set only when a window exists. The
         // dialog is full width and content height, with a transparent background so the layout's
         // own background shows.
-        Window window12 = confirmDialog.getWindow();
-        if (window12 != null) {
-            window12.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
+        Window window = confirmDialog.getWindow();
+        if (window != null) {
+            window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
             confirmDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         }
 
@@ -91,11 +89,11 @@ public class SavedPreviewActivity extends MainActivity implements View.OnClickLi
         // Show an interstitial when the caller asked for one and the user is not premium
         if (!AppControllerGgl.isAdFree) {
             if (iaShowAd) {
-                AppControllerGgl.showInterstitialAd(activity, null);
+                AppControllerGgl.showInterstitialAd(this, null);
             }
         }
 
-        RecyclerView shareA = findViewById(R.id.rv_shareOptions);
+        RecyclerView shareList = findViewById(R.id.rv_shareOptions);
         previewImage = findViewById(R.id.imageView);
         MaterialCardView ratingBtn = findViewById(R.id.cv_ratingBtn);
         TextView imgPath = findViewById(R.id.tv_image_path);
@@ -103,7 +101,7 @@ public class SavedPreviewActivity extends MainActivity implements View.OnClickLi
 
         if (imagePath != null) {
             System.out.println("iiiiiiiiiiiiiiiiiiiirt1-=" + imagePath);
-            Glide.with(context).as(Drawable.class).load(imagePath).into(previewImage);
+            Glide.with(this).as(Drawable.class).load(imagePath).into(previewImage);
             imgPath.setText(imagePath);
         }
 
@@ -116,8 +114,8 @@ public class SavedPreviewActivity extends MainActivity implements View.OnClickLi
 
         // The share arrays are field initializers, so they are filled at construction, before
         // onCreate reads them here.
-        ShareAdapter adapter = new ShareAdapter(activity, shareOptions, shareIcons, shareBgs, imagePath == null ? null : Uri.parse(imagePath));
-        shareA.setAdapter(adapter);
+        ShareAdapter adapter = new ShareAdapter(this, shareOptions, shareIcons, shareBgs, imagePath == null ? null : Uri.parse(imagePath));
+        shareList.setAdapter(adapter);
 
         RatingBar ratingBar = findViewById(R.id.ratingbar);
 
@@ -142,13 +140,13 @@ public class SavedPreviewActivity extends MainActivity implements View.OnClickLi
             // Edit routes through onBackPressed, so it also opens the delete confirmation dialog.
             onBackPressed();
         } else if (id == R.id.btn_finish) {
-            Intent intent = new Intent(activity, DashboardActivity.class);
+            Intent intent = new Intent(this, DashboardActivity.class);
             // NEW_TASK with CLEAR_TASK drops the existing back stack, so the dashboard becomes the
             // only activity in the task.
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             // The dashboard intent is not started here. It is handed over together with the
             // interstitial call.
-            AppControllerGgl.showInterstitialAd(activity, new d_2(this, intent));
+            AppControllerGgl.showInterstitialAd(this, new d_2(this, intent));
 
         } else if (id == R.id.cv_ratingBtn) {
             final String appUrl = getResources().getString(R.string.app_url);
@@ -159,23 +157,23 @@ public class SavedPreviewActivity extends MainActivity implements View.OnClickLi
         } else if (id == R.id.rl_show_iv) {
             // A new full-screen preview dialog is built on every tap, with a black background
             // behind the image.
-            Dialog dialof11 = new Dialog(v.getContext());
-            dialof11.setContentView(R.layout.dialog_layout_img_preview);
-            dialof11.setCanceledOnTouchOutside(true);
+            Dialog previewDialog = new Dialog(v.getContext());
+            previewDialog.setContentView(R.layout.dialog_layout_img_preview);
+            previewDialog.setCanceledOnTouchOutside(true);
 
-            Window window = dialof11.getWindow();
+            Window window = previewDialog.getWindow();
             if (window != null) {
                 window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
                 window.setBackgroundDrawableResource(android.R.color.black);
             }
 
-            ImageView ivSqCancel = dialof11.findViewById(R.id.close_btn_sq_iv);
-            ImageView iv_zoomable = dialof11.findViewById(R.id.iv_zoomable);
+            ImageView ivSqCancel = previewDialog.findViewById(R.id.close_btn_sq_iv);
+            ImageView iv_zoomable = previewDialog.findViewById(R.id.iv_zoomable);
             // The close button is bound to this specific dialog instance.
-            ivSqCancel.setOnClickListener(new DialogDismissListener(dialof11, 2));
-            RequestBuilder load = Glide.with(context).asBitmap().load(imagePath);
+            ivSqCancel.setOnClickListener(new DialogDismissListener(previewDialog, 2));
+            RequestBuilder load = Glide.with(this).asBitmap().load(imagePath);
             load.into(new BitmapTarget(this, 2, iv_zoomable));
-            dialof11.show();
+            previewDialog.show();
         }
     }
 }

@@ -21,7 +21,6 @@ import com.za.backgroundchanger.photoeditor.R;
  * Lets the user pick a photo from the camera or gallery before automatic background removal.
  */
 public class SelectImageActivity extends MainActivity implements View.OnClickListener {
-    public final SelectImageActivity activity = SelectImageActivity.this;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -31,11 +30,11 @@ public class SelectImageActivity extends MainActivity implements View.OnClickLis
         AdState adState = new AdState();
         FrameLayout adContainer = findViewById(R.id.ad_view_container);
         AdStateListener adStateListener = new AdStateListener(adState);
-        AppControllerGgl.showBannerAd(activity, adContainer, adStateListener);
+        AppControllerGgl.loadBanner(this, adContainer, adStateListener);
 
         // The billing connection is started on every creation, and its result goes straight to the
         // purchase dialog.
-        showPurchaseDialog(activity, startBillingConnection());
+        showPurchaseDialog(this, startBillingConnection());
         TemplateView sm_template = findViewById(R.id.ad_template_sm);
         // Premium users get neither the interstitial nor the native ad. The banner above is
         // requested regardless.
@@ -44,7 +43,7 @@ public class SelectImageActivity extends MainActivity implements View.OnClickLis
                 AppControllerGgl.showInterstitialAd(this, null);
             }
 
-            loadNativeAd(activity, sm_template);
+            loadNativeAd(this, sm_template);
         }
 
         Toolbar toolbar = findViewById(R.id.toolbar);
@@ -67,7 +66,7 @@ public class SelectImageActivity extends MainActivity implements View.OnClickLis
 
                 if (selectedUri != null) {
                     // The Uri is sent both as intent data and as the "imagePath" string extra.
-                    Intent intent = new Intent(activity, AutoRemBgActivity.class);
+                    Intent intent = new Intent(this, AutoRemBgActivity.class);
                     intent.setData(selectedUri);
                     intent.putExtra("imagePath", selectedUri.toString());
                     startActivity(intent);
@@ -85,9 +84,9 @@ public class SelectImageActivity extends MainActivity implements View.OnClickLis
         if (id == R.id.btnCamera) {
             // Camera and gallery share one permission entry point, distinguished by the second
             // argument.
-            requestCameraPermissions(activity, 2);
+            requestCameraPermissions(this, 2);
         } else if (v.getId() == R.id.btnGallery) {
-            requestCameraPermissions(activity, 1);
+            requestCameraPermissions(this, 1);
         } else if (v.getId() == R.id.btn_buy) {
             // Premium users get a toast instead of the purchase dialog.
             if (!AppControllerGgl.isAdFree) {

@@ -35,8 +35,6 @@ public class SelectImg4EditActivity extends MainActivity implements View.OnClick
     public GridLayoutManager gridLayoutManager;
 
 
-    public final SelectImg4EditActivity activity = SelectImg4EditActivity.this;
-    public final SelectImg4EditActivity context = SelectImg4EditActivity.this;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -47,15 +45,15 @@ public class SelectImg4EditActivity extends MainActivity implements View.OnClick
         AdState adState = new AdState();
         FrameLayout adContainer = findViewById(R.id.ad_view_container);
         AdStateListener adStateListener = new AdStateListener(adState);
-        AppControllerGgl.showBannerAd(activity, adContainer, adStateListener);
+        AppControllerGgl.loadBanner(this, adContainer, adStateListener);
 
         // Billing starts on every creation, and its result goes straight to the purchase dialog.
-        showPurchaseDialog(activity, startBillingConnection());
+        showPurchaseDialog(this, startBillingConnection());
 
 
         // Same positive-multiple-of-4 rule as the other screens, e.g. a counter of 8 shows it.
         if (AppControllerGgl.appState > 0 && AppControllerGgl.appState % 4 == 0) {
-            AppControllerGgl.showInterstitialAd(activity, null);
+            AppControllerGgl.showInterstitialAd(this, null);
         }
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
@@ -66,7 +64,7 @@ public class SelectImg4EditActivity extends MainActivity implements View.OnClick
 
         recyclerView = findViewById(R.id.recyclerView);
         // A raw list from the assets loader, with one entry per grid item.
-        ArrayList imageItems = loadBackgroundAssets(activity, 1);
+        ArrayList imageItems = loadBackgroundAssets(this, 1);
 
         System.out.println("bbbbbbbbbbbbnm001-=" + imageItems.size());
 
@@ -78,13 +76,13 @@ public class SelectImg4EditActivity extends MainActivity implements View.OnClick
 
 
         // The adapter and the handler are given the same list object.
-        SavedImagesAdapter imgAdapter = new SavedImagesAdapter(activity, imageItems, 1, 15, new MultiTaskHandler(this, 28, imageItems));
+        SavedImagesAdapter imgAdapter = new SavedImagesAdapter(this, imageItems, 1, 15, new MultiTaskHandler(this, 28, imageItems));
         recyclerView.setAdapter(imgAdapter);
 
 
         // Native ads are requested only after the adapter is attached. The callback keeps a
         // reference to this adapter.
-        AppControllerGgl.loadNativeAds(context, new NativeAdLoadCallback(this, imgAdapter, 0));
+        AppControllerGgl.loadNativeAds(this, new NativeAdLoadCallback(this, imgAdapter, 0));
 
     }
 
@@ -101,7 +99,7 @@ public class SelectImg4EditActivity extends MainActivity implements View.OnClick
                 if (selectedUri == null) return;
                 // Forwards to the editor with the Uri as both data and the "imagePath" string,
                 // flagged isFromEditImg.
-                Intent intent = new Intent(activity, EditImageActivity.class);
+                Intent intent = new Intent(this, EditImageActivity.class);
                 intent.setData(selectedUri);
                 intent.putExtra("imagePath", selectedUri.toString());
                 intent.putExtra("isFromEditImg", true);
@@ -117,9 +115,9 @@ public class SelectImg4EditActivity extends MainActivity implements View.OnClick
     public void onClick(View v) {
         final int id = v.getId();
         if (id == R.id.btnCamera) {
-            requestCameraPermissions(activity, 2);
+            requestCameraPermissions(this, 2);
         } else if (v.getId() == R.id.btnGallery) {
-            requestCameraPermissions(activity, 1);
+            requestCameraPermissions(this, 1);
         } else if (v.getId() == R.id.btn_buy) {
             if (!AppControllerGgl.isAdFree) {
                 showPurchaseDialogIfReady();

@@ -32,8 +32,6 @@ public class SelectImg4ProfileActivity extends MainActivity implements View.OnCl
     public RecyclerView recyclerView;
     public GridLayoutManager gridLayoutManager;
 
-    public final SelectImg4ProfileActivity activity = SelectImg4ProfileActivity.this;
-    public final SelectImg4ProfileActivity context = SelectImg4ProfileActivity.this;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -42,14 +40,14 @@ public class SelectImg4ProfileActivity extends MainActivity implements View.OnCl
         AdState adState = new AdState();
         FrameLayout adContainer = findViewById(R.id.ad_view_container);
         AdStateListener adStateListener = new AdStateListener(adState);
-        AppControllerGgl.showBannerAd(activity, adContainer, adStateListener);
+        AppControllerGgl.loadBanner(this, adContainer, adStateListener);
         // Billing starts on every creation, and its result goes straight to the purchase dialog.
-        showPurchaseDialog(activity, startBillingConnection());
+        showPurchaseDialog(this, startBillingConnection());
 
         // The interstitial shows only when the shared counter is a positive multiple of 4, e.g. 4
         // or 8.
         if (AppControllerGgl.appState > 0 && AppControllerGgl.appState % 4 == 0) {
-            AppControllerGgl.showInterstitialAd(activity, null);
+            AppControllerGgl.showInterstitialAd(this, null);
         }
 
         Toolbar toolbar = findViewById(R.id.toolbar);
@@ -60,7 +58,7 @@ public class SelectImg4ProfileActivity extends MainActivity implements View.OnCl
         findViewById(R.id.btn_buy).setOnClickListener(this);
 
         // The same list object is later given to both the adapter and the handler.
-        ArrayList imageItems = loadProfiles(activity);
+        ArrayList imageItems = loadProfiles(this);
 
         System.out.println("bbbbbbbbbbbbnm001-=" + imageItems.size());
 
@@ -71,11 +69,11 @@ public class SelectImg4ProfileActivity extends MainActivity implements View.OnCl
         recyclerView.setLayoutManager(gridLayoutManager);
 
 
-        SavedImagesAdapter imgAdapter = new SavedImagesAdapter(activity, imageItems, 2, 18, new MultiTaskHandler(this, 29, imageItems));
+        SavedImagesAdapter imgAdapter = new SavedImagesAdapter(this, imageItems, 2, 18, new MultiTaskHandler(this, 29, imageItems));
         recyclerView.setAdapter(imgAdapter);
         // Native ads are requested after the adapter is attached. The callback keeps a reference
         // to it.
-        AppControllerGgl.loadNativeAds(context, new NativeAdLoadCallback(this, imgAdapter, 1));
+        AppControllerGgl.loadNativeAds(this, new NativeAdLoadCallback(this, imgAdapter, 1));
     }
 
     @Override

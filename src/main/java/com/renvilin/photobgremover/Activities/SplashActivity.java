@@ -35,16 +35,15 @@ import app.tasks.OpenNextScreenTask;
  */
 public class SplashActivity extends MainActivity {
 
-    public final SplashActivity self = this;
     public AppHelper appHelper;
 
     public final void openNextScreen() {
         // A missing "IsFirstTimeLaunch" key reads as true, so a fresh install goes to the intro
         // cards. Both routes pass isAdShow=false.
-        if (!((SharedPreferences) appHelper.preferences).getBoolean("IsFirstTimeLaunch", true))
-            startActivity(new Intent(self, DashboardActivity.class).putExtra("isAdShow", false));
+        if (!appHelper.preferences.getBoolean("IsFirstTimeLaunch", true))
+            startActivity(new Intent(this, DashboardActivity.class).putExtra("isAdShow", false));
         else
-            startActivity(new Intent(self, IntroCardsActivity.class).putExtra("isAdShow", false));
+            startActivity(new Intent(this, IntroCardsActivity.class).putExtra("isAdShow", false));
         // Finishing removes the splash from the back stack, so Back on the next screen does not
         // return here.
         finish();
@@ -58,12 +57,12 @@ public class SplashActivity extends MainActivity {
         getWindow().setStatusBarColor(Color.TRANSPARENT);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_splash);
-        appHelper = new AppHelper(self);
+        appHelper = new AppHelper(this);
         final ProgressBar progressBar = findViewById(R.id.progressBar);
-        TextView pwrdBy = findViewById(com.applovin.mediation.R.id.textView);
+        TextView pwrdBy = findViewById(R.id.textView);
         String productId = AppControllerGgl.productId;
 
-        new PrefsEditorHolder(self, "is_in_app_purchased");
+        new PrefsEditorHolder(this, "is_in_app_purchased");
 
         // Incremented once per splash start. commit() writes synchronously, so the new count is
         // stored before any other screen reads it.

@@ -1,6 +1,7 @@
 package com.renvilin.photobgremover.Activities;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -25,7 +26,6 @@ public class TextInputActivity extends MainActivity implements View.OnClickListe
 
     public int textColor;
     public String initialText;
-    public final TextInputActivity self = this;
     public EditText messageEditText;
     public ImageView clearButton;
 
@@ -35,7 +35,7 @@ public class TextInputActivity extends MainActivity implements View.OnClickListe
         if (id == R.id.btn_clear_edittext) {
             messageEditText.setText("");
         } else if (id == R.id.doneBtn) {
-            InputMethodManager imm = (InputMethodManager) self.getSystemService(INPUT_METHOD_SERVICE);
+            InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
             // The keyboard is hidden before finishing so it does not stay over the previous
             // screen.
             imm.hideSoftInputFromWindow(messageEditText.getWindowToken(), 0);
@@ -56,9 +56,9 @@ public class TextInputActivity extends MainActivity implements View.OnClickListe
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main_text_input);
-        self.initialText = getIntent().getStringExtra("text");
-        // 0xFF000000 is opaque black in ARGB and is used when the caller passes no color.
-        self.textColor = getIntent().getIntExtra("textColor", 0xFF000000);
+        initialText = getIntent().getStringExtra("text");
+        // Opaque black is used when the caller passes no color.
+        textColor = getIntent().getIntExtra("textColor", Color.BLACK);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         this.setSupportActionBar(toolbar);
@@ -72,15 +72,15 @@ public class TextInputActivity extends MainActivity implements View.OnClickListe
         clearButton = findViewById(R.id.btn_clear_edittext);
 
         ExtendedFloatingActionButton doneBtn = findViewById(R.id.doneBtn);
-        doneBtn.setOnClickListener(self);
-        clearButton.setOnClickListener(self);
+        doneBtn.setOnClickListener(this);
+        clearButton.setOnClickListener(this);
         messageEditText.addTextChangedListener(new VisibilityTextWatcher(clearButton));
 
         // This placeholder string counts as no text. It becomes the hint, so the field opens
         // empty.
-        if (self.initialText.equals("Click & Hold to edit the text"))
+        if (initialText.equals("Click & Hold to edit the text"))
             messageEditText.setHint("Enter text here...");
         else
-            messageEditText.setText(self.initialText);
+            messageEditText.setText(initialText);
     }
 }

@@ -30,8 +30,6 @@ import app.prefs.PrefsEditorHolder;
 
 public class CropImageActivity extends com.renvilin.photobgremover.MainActivity {
     public static final int ZERO = 0;
-    public final CropImageActivity hostActivity = this;
-    public final CropImageActivity contextActivity = this;
 
     public CropImageView cropView;
     public RecyclerView cropRecyclerView;
@@ -54,10 +52,10 @@ public class CropImageActivity extends com.renvilin.photobgremover.MainActivity 
         isFromSb =  getIntent().getBooleanExtra("isFromSB", false);
         cropView = (CropImageView) findViewById(R.id.cropImageView);
         if (imagePath != null) {
-            this.originalSizeHelper = new PrefsEditorHolder(this.contextActivity, "originalSize");
+            this.originalSizeHelper = new PrefsEditorHolder(this, "originalSize");
             // Glide request for the image at imagePath; the result is delivered to
             // ProcessedBitmapTarget rather than set on a view directly.
-            RequestBuilder<Bitmap> builder = Glide.with(contextActivity).asBitmap().load(imagePath);
+            RequestBuilder<Bitmap> builder = Glide.with(this).asBitmap().load(imagePath);
             builder.into(new ProcessedBitmapTarget(this, 2));
         }
         cropRecyclerView = findViewById(R.id.rv_crop_fragment);
@@ -65,10 +63,10 @@ public class CropImageActivity extends com.renvilin.photobgremover.MainActivity 
         ArrayList cropList = new ArrayList<>(java.util.Arrays.asList(CropMode.values()));
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        linearLayoutManager.setOrientation(0);
+        linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         cropRecyclerView.setLayoutManager(linearLayoutManager);
         // Item clicks get the layout manager so they can scroll the strip to the tapped position.
-        cropRecyclerView.setAdapter(new FilterAdapter(contextActivity, cropList, cropView, new FilterItemClickListener(this, 1, linearLayoutManager), ZERO));
+        cropRecyclerView.setAdapter(new FilterAdapter(this, cropList, cropView, new FilterItemClickListener(this, 1, linearLayoutManager), ZERO));
         cropView.setAnimationEnabled(true);
         cropView.setCropMode(CropMode.FIT_IMAGE);
 
@@ -84,13 +82,13 @@ public class CropImageActivity extends com.renvilin.photobgremover.MainActivity 
      * Signed distance from the child's centre to the parent's centre along the helper's axis;
      * positive means the child sits past centre.
      */
-    public static int getCenterOffset(RecyclerView.LayoutManager recyclerViewState, View v, OrientationHelper helper) {
+    public static int getCenterOffset(RecyclerView.LayoutManager layoutManager, View v, OrientationHelper helper) {
         int childStart = helper.getDecoratedStart(v);
         int childCenter = childStart + (helper.getDecoratedMeasurement(v) / 2);
         int parentCenter;
-        // With the flag set, centre within the padded area; e.g. start padding 16 and inner size
-        // 300 give a centre of 166. Otherwise the centre is half the full size.
-        if (recyclerViewState.getClipToPadding()) {
+        // When clipping to padding, centre within the padded area; e.g. start padding 16 and inner
+        // size 300 give a centre of 166. Otherwise the centre is half the full size.
+        if (layoutManager.getClipToPadding()) {
             int parentStart = helper.getStartAfterPadding();
             parentCenter = parentStart + (helper.getTotalSpace() / 2);
         } else {
@@ -101,9 +99,9 @@ public class CropImageActivity extends com.renvilin.photobgremover.MainActivity 
 
 
     @Override
-    public final void addCenteringScrollListener(int position,  LinearLayoutManager linearLayoutManager, RecyclerView recyclerView) {
-        // Smooth scrolling happens only when the layout manager is a b1_2; otherwise nothing
-        // scrolls.
+    public final void smoothScrollToCenter(int position,  LinearLayoutManager linearLayoutManager, RecyclerView recyclerView) {
+        // Smooth scrolling happens only when the layout manager gives scroll vectors; otherwise
+        // nothing scrolls.
         LinearSmoothScroller smoothScroller =
                 linearLayoutManager instanceof RecyclerView.SmoothScroller.ScrollVectorProvider ? new CenteringSmoothScroller(this,  recyclerView.getContext(), linearLayoutManager, 0) : null;
         if (smoothScroller != null) {
