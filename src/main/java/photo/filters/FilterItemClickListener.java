@@ -55,7 +55,7 @@ public final class FilterItemClickListener implements ItemClickListener {
         switch (this.mode) {
             case 1:
                 CropImageActivity cropActivity = (CropImageActivity) this.owner;
-                cropActivity.addCenteringScrollListener(index, (LinearLayoutManager) this.layoutManager, cropActivity.cropRecyclerView);
+                cropActivity.smoothScrollToCenter(index, (LinearLayoutManager) this.layoutManager, cropActivity.cropRecyclerView);
                 cropActivity.cropView.setCropMode((CropMode) ((FilterAdapter) cropActivity.cropRecyclerView.getAdapter()).items.get(index));
                 return;
             case 2:
@@ -64,7 +64,7 @@ public final class FilterItemClickListener implements ItemClickListener {
                 // The list is centred on the tapped item before the bitmap check, so it scrolls
                 // even when there is no preview to filter.
                 int i2 = FiltersFragment.DEFAULT_TAB;
-                ((MainActivity) filtersFragment.requireActivity()).addCenteringScrollListener(index, linearLayoutManager2, filtersFragment.recyclerView);
+                ((MainActivity) filtersFragment.requireActivity()).smoothScrollToCenter(index, linearLayoutManager2, filtersFragment.recyclerView);
                 // The input is always the fragment's preview copy, which nothing here writes to.
                 // Filters therefore never stack: each tap starts again from the same unfiltered
                 // copy.
@@ -512,7 +512,7 @@ public final class FilterItemClickListener implements ItemClickListener {
                 BlendLayer blendLayer = (BlendLayer) this.owner;
                 LinearLayoutManager linearLayoutManager3 = (LinearLayoutManager) this.layoutManager;
                 int i4 = BlendLayer.defaultIndex;
-                ((MainActivity) blendLayer.requireActivity()).addCenteringScrollListener(index, linearLayoutManager3, blendLayer.navbarView);
+                ((MainActivity) blendLayer.requireActivity()).smoothScrollToCenter(index, linearLayoutManager3, blendLayer.navbarView);
                 // Restoring the original needs no load, so it is applied at once.
                 if (index == 0) {
                     blendLayer.sourceView.setImageBitmap(blendLayer.originalBitmap);

@@ -25,6 +25,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.Toast;
@@ -277,8 +278,8 @@ public class MainActivity extends AppCompatActivity {
         int decoratedStart = helper.getDecoratedStart(child);
         int childMid = decoratedStart + (helper.getDecoratedMeasurement(child) / 2);
         int containerMid;
-        // Which helper values give the container midpoint depends on the attached RecyclerView's g
-        // flag. With no RecyclerView attached, the f() branch is used.
+        // Which helper values give the container midpoint depends on whether the attached
+        // RecyclerView clips to its padding. With no RecyclerView attached, the end is used.
         if (layoutManager.getClipToPadding()) {
             int padStart = helper.getStartAfterPadding();
             containerMid = padStart + helper.getTotalSpace() / 2;
@@ -394,8 +395,6 @@ public class MainActivity extends AppCompatActivity {
         return filters;
     }
 
-    public static ArrayList getFilterList(MainActivity activity) { return loadFilters(activity); }
-
 
     /**
      * Items hold bare file names with no folder or URL prefix, unlike the other asset loaders.
@@ -408,7 +407,7 @@ public class MainActivity extends AppCompatActivity {
                 int index = 0;
                 while (index < fontFiles.length) {
                     FontItem item = new FontItem();
-                    item.fileName = "" + fontFiles[index];
+                    item.fileName = fontFiles[index];
                     list.add(item);
                     ++index;
                 }
@@ -576,16 +575,16 @@ public class MainActivity extends AppCompatActivity {
      */
     public static void replaceWithFragment(MainActivity activity, FragmentManager fragmentManager, Fragment fragment, String tag) {
         fragmentManager.getClass();
-        androidx.fragment.app.FragmentTransaction backStateName2 = fragmentManager.beginTransaction();
-        backStateName2.setCustomAnimations(R.anim.slide_up_anim, R.anim.slide_down_anim, 0, 0);
+        androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.setCustomAnimations(R.anim.slide_up_anim, R.anim.slide_down_anim, 0, 0);
         int containerViewId = ((FrameLayout) activity.findViewById(R.id.frameLayout)).getId();
         if (containerViewId == 0) {
             throw new IllegalArgumentException("Must use non-zero containerViewId");
         } else {
-            backStateName2.replace(containerViewId, fragment, tag);
-            if (backStateName2.isAddToBackStackAllowed()) {
-                backStateName2.addToBackStack(null);
-                backStateName2.commit();
+            transaction.replace(containerViewId, fragment, tag);
+            if (transaction.isAddToBackStackAllowed()) {
+                transaction.addToBackStack(null);
+                transaction.commit();
             } else {
                 throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
             }
@@ -768,14 +767,14 @@ public class MainActivity extends AppCompatActivity {
         purchaseDialog.setContentView(R.layout.layout_purchase_dialog);
         purchaseDialog.setCancelable(true);
 
-        purchaseDialog.getWindow().setLayout(-1, -1);
+        purchaseDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         purchaseDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        View viewById2 = purchaseDialog.findViewById(R.id.closeBtn);
-        View viewById22 = purchaseDialog.findViewById(R.id.continueBtn);
-        View viewById3 = purchaseDialog.findViewById(R.id.tv_privacy);
-        viewById2.setOnClickListener(new ToolbarClickListener(this, 1));
-        viewById22.setOnClickListener(new com.applovin.impl.adview.activity.b.m_2(this, activity, list, 8));
-        viewById3.setOnClickListener(new ToolbarClickListener(this, 2));
+        View closeButton = purchaseDialog.findViewById(R.id.closeBtn);
+        View continueButton = purchaseDialog.findViewById(R.id.continueBtn);
+        View privacyText = purchaseDialog.findViewById(R.id.tv_privacy);
+        closeButton.setOnClickListener(new ToolbarClickListener(this, 1));
+        continueButton.setOnClickListener(new com.applovin.impl.adview.activity.b.m_2(this, activity, list, 8));
+        privacyText.setOnClickListener(new ToolbarClickListener(this, 2));
     }
 
     /**
@@ -891,7 +890,7 @@ public class MainActivity extends AppCompatActivity {
         exitDialog.setCanceledOnTouchOutside(true);
         exitDialog.setCancelable(true);
 
-        exitDialog.getWindow().setLayout(-1, -2);
+        exitDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         exitDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         View backButton = exitDialog.findViewById(R.id.cancel_btn);
         View dismissButton = exitDialog.findViewById(R.id.okBtn);
@@ -919,9 +918,9 @@ public class MainActivity extends AppCompatActivity {
         Bitmap image = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), config);
         Canvas canvas = new Canvas(image);
         Paint paint = new Paint();
-        ColorMatrix filterMAtrix = new ColorMatrix();
-        filterMAtrix.setSaturation(0f);
-        paint.setColorFilter(new ColorMatrixColorFilter(filterMAtrix));
+        ColorMatrix filterMatrix = new ColorMatrix();
+        filterMatrix.setSaturation(0f);
+        paint.setColorFilter(new ColorMatrixColorFilter(filterMatrix));
 
         switch (type) {
             case 1:
@@ -965,18 +964,19 @@ public class MainActivity extends AppCompatActivity {
         }
         return image;
     }
-    public void addCenteringScrollListener(int snapMode, LinearLayoutManager layoutManager, RecyclerView recyclerView) {
-        LinearSmoothScroller helper;
-        // Only managers of type b1_2 get a scroller; for others the manager is left unchanged.
+    public void smoothScrollToCenter(int position, LinearLayoutManager layoutManager, RecyclerView recyclerView) {
+        LinearSmoothScroller scroller;
+        // Only managers that give scroll vectors get a scroller; for others the manager is left
+        // unchanged.
         if (layoutManager instanceof RecyclerView.SmoothScroller.ScrollVectorProvider) {
-            helper = new CenteringSmoothScroller(this, recyclerView.getContext(), layoutManager,1);
+            scroller = new CenteringSmoothScroller(this, recyclerView.getContext(), layoutManager,1);
         } else {
-            helper = null;
+            scroller = null;
         }
 
-        if (helper != null) {
-            helper.setTargetPosition(snapMode);
-            layoutManager.startSmoothScroll(helper);
+        if (scroller != null) {
+            scroller.setTargetPosition(position);
+            layoutManager.startSmoothScroll(scroller);
         }
     }
 }

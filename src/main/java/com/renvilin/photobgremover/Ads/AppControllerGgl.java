@@ -98,8 +98,6 @@ public class AppControllerGgl extends Application {
         return new AdStateListener(m);
     }
 
-    public static AdStateListener createAdStateListener(int adOrientation) { return createBannerRequest(adOrientation); }
-
     public static void showBannerAd(final FrameLayout layout, AdStateListener adRequestForBannerAd, AdSize adSize) {
         final AdView googleBannerAd = new AdView(layout.getContext());
         googleBannerAd.setAdSize(adSize);
@@ -109,10 +107,6 @@ public class AppControllerGgl extends Application {
         // view, request and size.
         googleBannerAd.setAdListener(new BannerAdListener(googleBannerAd, layout, adRequestForBannerAd, adSize, 0));
     }
-
-    public static void showBannerAd(Activity activity, FrameLayout layout, AdStateListener adRequestForBannerAd) { loadBanner(activity, layout, adRequestForBannerAd); }
-
-    public static void loadBannerAd(Activity activity, FrameLayout layout, AdStateListener adRequestForBannerAd) { loadBanner(activity, layout, adRequestForBannerAd); }
 
     public static void loadBanner(Activity activity, FrameLayout layout, AdStateListener adRequestForBannerAd) {
         if (AppControllerGgl.isAdFree) return;

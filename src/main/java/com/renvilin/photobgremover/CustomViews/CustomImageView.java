@@ -86,15 +86,15 @@ public class CustomImageView extends AppCompatImageView {
         paint2.setFilterBitmap(true);
         paint2.setDither(true);
         canvas2.drawARGB(0, 0, 0, 0);
-        paint2.setColor(-1);
+        paint2.setColor(Color.WHITE);
 
         // Opaque rounded-rect mask; SRC_IN below keeps image pixels only where this mask is drawn.
-        canvas2.drawRoundRect(new RectF(0, 0, (int) bitmap.getWidth(), (int) bitmap.getHeight()), cornerRadius, cornerRadius, paint2);
+        canvas2.drawRoundRect(new RectF(0, 0, bitmap.getWidth(), bitmap.getHeight()), cornerRadius, cornerRadius, paint2);
 
         paint2.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
         canvas2.drawBitmap(bitmap, rect, rect, paint2);
 
-        RectF rectF = new RectF(0, 0, (int) bitmap.getWidth(), (int) bitmap.getHeight());
+        RectF rectF = new RectF(0, 0, bitmap.getWidth(), bitmap.getHeight());
 
         // Border is stroked on top of the masked image; width 0 draws a hairline, not nothing.
         canvas2.drawRoundRect(rectF, cornerRadius, cornerRadius, getBorderPaint());

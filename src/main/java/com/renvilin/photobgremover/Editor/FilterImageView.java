@@ -139,7 +139,7 @@ public class FilterImageView extends AppCompatImageView {
             // Index 0 of the attribute set is read as the blur radius, and it is read only when
             // XML supplied both attributes and a drawable.
             TypedArray blurAttr = getContext().getTheme().obtainStyledAttributes(attributeSet, StyleableIds.attributeIdsD, 0, 0);
-            setBlur(Integer.valueOf(blurAttr.getInteger(0, NO_BLUR)));
+            setBlur(blurAttr.getInteger(0, NO_BLUR));
             // A TypedArray must be recycled once read.
             blurAttr.recycle();
         }

@@ -33,8 +33,8 @@ public class PhotoEditorView extends RelativeLayout {
         LayoutParams layoutParams = this.createSourceLayoutParams(attributeSet);
         this.sourceView.setOnImageChangedListener(new SegmentationErrorListener(this, 6));
         this.filterView = new EditorSurfaceView(this.getContext());
-        // 8 is View.GONE. The preview is shown only when a filter effect is set.
-        this.filterView.setVisibility(8);
+        // The preview is shown only when a filter effect is set.
+        this.filterView.setVisibility(GONE);
         this.filterView.setId(3);
         final LayoutParams layoutParamsFilter= new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         layoutParamsFilter.addRule(CENTER_IN_PARENT, TRUE);
@@ -42,7 +42,7 @@ public class PhotoEditorView extends RelativeLayout {
         layoutParamsFilter.addRule(ALIGN_TOP, 1);
         layoutParamsFilter.addRule(ALIGN_BOTTOM, 1);
         this.drawingView = new DrawingView(this.getContext());
-        this.drawingView.setVisibility(8);
+        this.drawingView.setVisibility(GONE);
         this.drawingView.setId(2);
         LayoutParams layoutParamsDrawing = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         layoutParamsDrawing.addRule(CENTER_IN_PARENT, TRUE);
@@ -94,7 +94,7 @@ public class PhotoEditorView extends RelativeLayout {
     }
 
     public void setFilterEffect(ToneEffect toneEffect) {
-        this.filterView.setVisibility(0);
+        this.filterView.setVisibility(VISIBLE);
         // The preview gets a snapshot of the bitmap at call time, or null when the source holds no
         // BitmapDrawable.
         this.filterView.setSourceBitmap(this.sourceView.getBitmap());
@@ -102,7 +102,7 @@ public class PhotoEditorView extends RelativeLayout {
     }
 
     public void setFilterEffect(FilterEffect filterEffect) {
-        this.filterView.setVisibility(0);
+        this.filterView.setVisibility(VISIBLE);
         this.filterView.setSourceBitmap(this.sourceView.getBitmap());
         this.filterView.setFilterEffect(filterEffect);
     }

@@ -117,15 +117,15 @@ public class ImagePickerActivity extends AppCompatActivity {
         // name, e.g. "photo.jpg" → cacheDir/photo.jpg. A later crop with the same name overwrites it.
         Cursor cursor = getContentResolver().query(uri, null, null, null, null);
 
-        String uriString = null;
+        String displayName = null;
         if (cursor != null) {
             int nameIndex = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME);
             cursor.moveToFirst();
-            uriString = cursor.getString(nameIndex);
+            displayName = cursor.getString(nameIndex);
             cursor.close();
         }
-        if (uriString != null) {
-            destinationUri = Uri.fromFile(new File(getCacheDir(), new File(uriString).getName()));
+        if (displayName != null) {
+            destinationUri = Uri.fromFile(new File(getCacheDir(), new File(displayName).getName()));
         }
 
         CropOptions options = new CropOptions();
@@ -213,7 +213,7 @@ public class ImagePickerActivity extends AppCompatActivity {
                     return;
                 }
                 // The uCrop output Uri is handed back to the caller under "path".
-                final Uri resultUri = (Uri) data.getParcelableExtra("com.yalantis.ucrop.OutputUri");
+                final Uri resultUri = data.getParcelableExtra("com.yalantis.ucrop.OutputUri");
                 Intent intent = new Intent();
                 intent.putExtra("path", resultUri);
                 setResult(RESULT_OK, intent);
