@@ -20,9 +20,9 @@ import photoeditor.TextLayer;
  */
 public class EditorSession implements BitmapSource {
     public final PhotoEditorView editorView;
-    public final LayerStack layoutHelper = new LayerStack();
+    public final LayerStack layerStack = new LayerStack();
     /** Its callback (an EditorListener) is told when layers are added or removed. */
-    public final CallbackHolder textHelper = new CallbackHolder(21);
+    public final CallbackHolder viewCallbacks = new CallbackHolder(21);
     /** Its callback (an EditorListener) is told when a brush stroke starts and ends. */
     public final CallbackHolder drawingHelper = new CallbackHolder(22);
     public final DrawingState drawingState = new DrawingState();
@@ -60,12 +60,12 @@ public class EditorSession implements BitmapSource {
             params.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
             editorView.addView(root, params);
         }
-        layoutHelper.addedViews.add(root);
-        layoutHelper.redoViews.clear();
-        layoutHelper.select(layer);
+        layerStack.addedViews.add(root);
+        layerStack.redoViews.clear();
+        layerStack.select(layer);
         lastView = root;
-        if (textHelper.callback instanceof EditorListener) {
-            ((EditorListener) textHelper.callback).onViewAdded();
+        if (viewCallbacks.callback instanceof EditorListener) {
+            ((EditorListener) viewCallbacks.callback).onViewAdded();
         }
     }
 
@@ -73,7 +73,7 @@ public class EditorSession implements BitmapSource {
      * Keeps the layers above the picture in the order they were added.
      */
     public void updateLayers() {
-        for (View view : layoutHelper.addedViews) {
+        for (View view : layerStack.addedViews) {
             if (view.getParent() == editorView) {
                 view.bringToFront();
             }
@@ -86,17 +86,17 @@ public class EditorSession implements BitmapSource {
      * Takes the layer added last off the canvas.
      */
     public void undo() {
-        if (layoutHelper.addedViews.isEmpty()) {
+        if (layerStack.addedViews.isEmpty()) {
             return;
         }
-        View root = layoutHelper.addedViews.remove(layoutHelper.addedViews.size() - 1);
+        View root = layerStack.addedViews.remove(layerStack.addedViews.size() - 1);
         editorView.removeView(root);
-        layoutHelper.redoViews.add(root);
-        if (layoutHelper.selected != null && layoutHelper.selected.rootView == root) {
-            layoutHelper.clearSelection();
+        layerStack.redoViews.add(root);
+        if (layerStack.selected != null && layerStack.selected.rootView == root) {
+            layerStack.clearSelection();
         }
-        if (textHelper.callback instanceof EditorListener) {
-            ((EditorListener) textHelper.callback).onViewRemoved();
+        if (viewCallbacks.callback instanceof EditorListener) {
+            ((EditorListener) viewCallbacks.callback).onViewRemoved();
         }
     }
 
@@ -104,16 +104,16 @@ public class EditorSession implements BitmapSource {
      * Puts back the layer that undo or the delete button took off last.
      */
     public void redo() {
-        if (layoutHelper.redoViews.isEmpty()) {
+        if (layerStack.redoViews.isEmpty()) {
             return;
         }
-        View root = layoutHelper.redoViews.remove(layoutHelper.redoViews.size() - 1);
+        View root = layerStack.redoViews.remove(layerStack.redoViews.size() - 1);
         if (root.getParent() == null) {
             editorView.addView(root);
         }
-        layoutHelper.addedViews.add(root);
-        if (textHelper.callback instanceof EditorListener) {
-            ((EditorListener) textHelper.callback).onViewAdded();
+        layerStack.addedViews.add(root);
+        if (viewCallbacks.callback instanceof EditorListener) {
+            ((EditorListener) viewCallbacks.callback).onViewAdded();
         }
     }
 
@@ -121,7 +121,7 @@ public class EditorSession implements BitmapSource {
      * Hides the selection frame and delete button, as before a picture of the canvas is taken.
      */
     public void clearHelperBox() {
-        layoutHelper.clearSelection();
+        layerStack.clearSelection();
     }
 
     public void prepareForSave() {
@@ -129,7 +129,7 @@ public class EditorSession implements BitmapSource {
     }
 
     public View getSelectedView() {
-        return layoutHelper.selected == null ? null : layoutHelper.selected.rootView;
+        return layerStack.selected == null ? null : layerStack.selected.rootView;
     }
 
     public View getSelectedRoot() {

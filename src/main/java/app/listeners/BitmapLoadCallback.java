@@ -25,7 +25,6 @@ public final class BitmapLoadCallback extends CustomTarget<Bitmap> {
     public final void applyBitmap(Bitmap bitmap) {
         switch (mode) {
             case 0: {
-                int defaultZero = AutoRemBgActivity.defaultZero;
                 this.activity.segmentImage(bitmap, false);
                 return;
             }
@@ -33,7 +32,6 @@ public final class BitmapLoadCallback extends CustomTarget<Bitmap> {
                 activity.previewImage.setImageBitmap(bitmap);
                 return;
             default: {
-                int defaultZero = AutoRemBgActivity.defaultZero;
                 this.activity.segmentImage(bitmap, true);
                 return;
             }
@@ -41,8 +39,7 @@ public final class BitmapLoadCallback extends CustomTarget<Bitmap> {
     }
 
     @Override
-    public final void onResourceReady(Bitmap obj, Transition<? super Bitmap> transition) {
-        Bitmap resource = (Bitmap) obj;
+    public final void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
         switch (mode) {
             case 0: this.applyBitmap(resource); return;
             case 1: this.applyBitmap(resource); return;

@@ -41,8 +41,7 @@ public final class BitmapTarget extends ImageTarget {
                 break;
             default:
                 Drawable drawable = (Drawable) resource;
-                PreviewHolder element = (PreviewHolder) target;
-                PreviewHolder photoPreviewLayout = element;
+                PreviewHolder photoPreviewLayout = (PreviewHolder) target;
                 photoPreviewLayout.imageView.setImageDrawable(drawable);
                 break;
         }
@@ -54,8 +53,7 @@ public final class BitmapTarget extends ImageTarget {
     public void applyBitmap(Bitmap bitmap) {
         switch (kind) {
             case 0:
-                ImageView element = (ImageView) target;
-                ImageView photoView = (ImageView) element;
+                ImageView photoView = (ImageView) target;
                 photoView.setImageBitmap(bitmap);
                 ViewTreeObserver viewTreeObserver = photoView.getViewTreeObserver();
                 // The listener is added after the bitmap is set, so it fires on the layout pass
@@ -66,7 +64,7 @@ public final class BitmapTarget extends ImageTarget {
             case 1:
                 ProfileMakerActivity activity = (ProfileMakerActivity) owner;
                 // Kind 1 ignores `target` and uses the owner's profile view. The
-                // ProfileBackgroundTarget runs once that view is laid out, when its measured size
+                // GlobalLayoutHandler runs once that view is laid out, when its measured size
                 // is known.
                 activity.cardImageView.setImageBitmap(bitmap);
                 GlobalLayoutHandler backgroundTarget = new GlobalLayoutHandler(this, 0, bitmap);

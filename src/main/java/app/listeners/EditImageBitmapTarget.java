@@ -60,8 +60,8 @@ public final class EditImageBitmapTarget extends ImageTarget {
         } else {
             EditorSession session = activity.editorSession;
             EditorListener viewLayer = session.editorListener;
-            LayerParams layerParams = new LayerParams(session.deleteView, true, viewLayer, session.layoutHelper);
-            StickerLayerBuilder builder = new StickerLayerBuilder(session.editorView, layerParams, session.layoutHelper, session.textHelper, activity, 0);
+            LayerParams layerParams = new LayerParams(session.deleteView, true, viewLayer, session.layerStack);
+            StickerLayerBuilder builder = new StickerLayerBuilder(session.editorView, layerParams, session.layerStack, session.viewCallbacks, activity, 0);
             // The view is built before the bitmap is set and before addView, so the builder's
             // imageView exists when it is filled.
             session.lastView = builder.buildView();

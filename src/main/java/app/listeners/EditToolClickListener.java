@@ -7,9 +7,9 @@ import android.widget.TextView;
 import com.renvilin.photobgremover.Activities.EditImageActivity;
 
 /**
- * Tool tab click listener for EditImageActivity.
+ * Save-quality option click listener for EditImageActivity.
  *
- * Forwards the click to EditImageActivity#selectTab with a fixed tab number:
+ * Forwards the click to EditImageActivity#selectSaveQuality with a fixed option number:
  * `action` 0, 1 and 2 pass 1, 2 and 3; any other value passes 4.
  */
 public final class EditToolClickListener implements View.OnClickListener {

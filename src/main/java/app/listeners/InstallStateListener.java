@@ -4,6 +4,7 @@ import android.widget.Toast;
 
 import com.google.android.play.core.install.InstallState;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.google.android.play.core.install.model.InstallStatus;
 import com.renvilin.photobgremover.Activities.DashboardActivity;
 
 public final class InstallStateListener implements InstallStateUpdatedListener {
@@ -16,14 +17,13 @@ public final class InstallStateListener implements InstallStateUpdatedListener {
     @Override
     public final void onStateUpdate(InstallState installState) {
         DashboardActivity dashboardActivity = this.activity;
-        int i = DashboardActivity.updateRequestCode;
         dashboardActivity.getClass();
         int status = installState.installStatus();
-        // Status 11 hands off to onUpdateDownloaded; status 4 unregisters this activity's listener
-        // under the manager's lock; any other status is shown as a toast.
-        if (status == 11) {
+        // A downloaded update shows the install snackbar; once installed, this activity's listener
+        // is unregistered under the manager's lock; any other status is shown as a toast.
+        if (status == InstallStatus.DOWNLOADED) {
             dashboardActivity.showInstallSnackbar();
-        } else if (status == 4) {
+        } else if (status == InstallStatus.INSTALLED) {
             // A null manager means the listener stays registered.
             com.google.android.play.core.appupdate.AppUpdateManager updateManager = dashboardActivity.updateManager;
             if (updateManager != null) {
@@ -33,8 +33,7 @@ public final class InstallStateListener implements InstallStateUpdatedListener {
                 }
             }
         } else {
-            // Passing 1 as the duration means Toast.LENGTH_LONG.
-            Toast.makeText(dashboardActivity.getApplicationContext(), "InstallStateUpdatedListener: state: " + installState.installStatus(), 1).show();
+            Toast.makeText(dashboardActivity.getApplicationContext(), "InstallStateUpdatedListener: state: " + installState.installStatus(), Toast.LENGTH_LONG).show();
         }
     }
 }

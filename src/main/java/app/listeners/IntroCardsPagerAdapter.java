@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,7 +29,7 @@ public final class IntroCardsPagerAdapter extends PagerAdapter {
 
     public final Object instantiateItem(ViewGroup container, int position) {
         IntroCardsActivity introActivity = this.activity;
-        LayoutInflater inflater = (LayoutInflater) introActivity.getSystemService("layout_inflater");
+        LayoutInflater inflater = (LayoutInflater) introActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // attachToRoot is false and the view is added explicitly, so it is added exactly once.
         View view = inflater.inflate(introActivity.layoutIds[position], container, false);
         container.addView(view);

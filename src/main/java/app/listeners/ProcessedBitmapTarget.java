@@ -47,7 +47,7 @@ public final class ProcessedBitmapTarget extends ImageTarget {
             case 0:
                 GlobalLayoutHandler backgroundTarget =
                         (GlobalLayoutHandler) target;
-                // Kind 0 expects target to be a ProfileBackgroundTarget whose source is a
+                // Kind 0 expects target to be a GlobalLayoutHandler whose target is a
                 // BitmapTarget owned by ProfileMakerActivity. Any other chain throws
                 // ClassCastException.
                 ProfileMakerActivity activity =
@@ -141,9 +141,9 @@ public final class ProcessedBitmapTarget extends ImageTarget {
                 // added.
                 dialogFragment.callback.onViewSelected(true, EditorMode.STICKER);
                 EditorSession session = (EditorSession) dialogFragment.editorHolder;
-                LayerParams layerParams = new LayerParams(session.deleteView, true, session.editorListener, session.layoutHelper);
+                LayerParams layerParams = new LayerParams(session.deleteView, true, session.editorListener, session.layerStack);
                 StickerLayerBuilder builder = new StickerLayerBuilder(
-                        session.editorView, layerParams, session.layoutHelper, session.textHelper, dialogFragment.callback, 1);
+                        session.editorView, layerParams, session.layerStack, session.viewCallbacks, dialogFragment.callback, 1);
                 session.lastView = builder.buildView();
                 session.editorCallback = dialogFragment.callback;
                 builder.imageView.setImageBitmap(bitmap);

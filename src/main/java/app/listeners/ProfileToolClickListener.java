@@ -7,9 +7,9 @@ import android.widget.TextView;
 import com.renvilin.photobgremover.Activities.ProfileMakerActivity;
 
 /**
- * Tool tab click listener for ProfileMakerActivity.
+ * Save-quality option click listener for ProfileMakerActivity.
  *
- * Mirrors EditToolClickListener: forwards the click to ProfileMakerActivity#selectTab with a fixed tab
+ * Mirrors EditToolClickListener: forwards the click to ProfileMakerActivity#updateQualityOptions with a fixed
  * number; `action` 0, 1 and 2 pass 1, 2 and 3; any other value passes 4.
  */
 public final class ProfileToolClickListener implements View.OnClickListener {

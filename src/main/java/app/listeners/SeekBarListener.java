@@ -34,8 +34,8 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
         ColorMatrixColorFilter colorMatrixColorFilter;
         switch (this.mode) {
             default:
-                // In every mode except 0, target must be an AutoRemBgActivity cast to
-                // AdjustmentFragment, or this cast throws.
+                // In every mode except 0, target must be an AdjustmentFragment, or this cast
+                // throws.
                 AdjustmentFragment adjustmentFragment = (AdjustmentFragment) this.target;
                 // Nothing is applied until the fragment sets seekPending.
                 if (adjustmentFragment.seekPending) {
@@ -206,7 +206,6 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
                     // does not rerun the full-image loops.
                     autoRemBgActivity.maskEditorView.setMagicThreshold(seekBar.getProgress());
                     int editorMode = autoRemBgActivity.maskEditorView.getMode();
-                    int defaultMode = MaskEditorView.defaultMode;
                     if (editorMode == 2) {
                         // Clears kept pixels whose color is close to the color under the touch point.
                         MaskEditorView maskEditorView = autoRemBgActivity.maskEditorView;

@@ -1,5 +1,6 @@
 package app.listeners2;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -138,7 +139,7 @@ public final class ClickDispatcher
       case 0:
          Snackbar bottomBar = (Snackbar) this.target;
          View.OnClickListener onClick = (View.OnClickListener) this.payload;
-         // The wrapped listener runs first. If it throws, dispatchDismiss is never reached and the
+         // The wrapped listener runs first. If it throws, dismiss is never reached and the
          // bar stays up.
          onClick.onClick(it);
          bottomBar.dismiss();
@@ -152,13 +153,13 @@ public final class ClickDispatcher
             Bitmap.CompressFormat compressFormat = profileMakerActivity.compressFormat;
             int quality = profileMakerActivity.qualityPercent;
             // From API 29 the image is saved without asking for storage permission
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                profileMakerActivity.saveImage(compressFormat, quality);
             } else {
                // Below API 29 the save waits on the WRITE_EXTERNAL_STORAGE grant. The dialog is
                // dismissed as soon as check() returns, not after the grant.
                SaveImagePermissionListener saveImagePermissionListener = new SaveImagePermissionListener(profileMakerActivity, compressFormat, quality, 1);
-               Dexter.withContext(profileMakerActivity).withPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}).withListener(saveImagePermissionListener).check();
+               Dexter.withContext(profileMakerActivity).withPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}).withListener(saveImagePermissionListener).check();
             }
 
             bgDialog.dismiss();
@@ -202,7 +203,7 @@ public final class ClickDispatcher
          SavedImageItem item = (SavedImageItem) this.payload;
          Uri uri = FileProvider.getUriForFile(imageSliderAdapter.activity, imageSliderAdapter.activity.getPackageName() + ".provider", new File(item.path));
          String textShare = imageSliderAdapter.activity.getResources().getString(R.string.app_url);
-         String prjName = imageSliderAdapter.activity.getResources().getString(com.karumi.dexter.R.string.app_name);
+         String prjName = imageSliderAdapter.activity.getResources().getString(R.string.app_name);
          intent = new Intent("android.intent.action.SEND");
          // The app link text is added only when the user is not ad-free. The image stream is
          // always attached.
@@ -221,15 +222,14 @@ public final class ClickDispatcher
          if (!imageSliderAdapter.showOverlay) {
             imageSliderAdapter.showOverlay = true;
             imageSliderAdapter.selectedPosition = photoViewHolder.getAdapterPosition();
-            photoViewHolder.container.setVisibility(0);
+            photoViewHolder.container.setVisibility(View.VISIBLE);
             Animation animation = AnimationUtils.loadAnimation(imageSliderAdapter.activity, R.anim.fade_in_anim);
             photoViewHolder.container.startAnimation(animation);
          } else {
             Animation animation2 = AnimationUtils.loadAnimation(imageSliderAdapter.activity, R.anim.fade_out_anim);
             photoViewHolder.container.startAnimation(animation2);
-            // 4 is View.INVISIBLE, set right after the fade-out starts. Showing uses 0,
-            // View.VISIBLE.
-            photoViewHolder.container.setVisibility(4);
+            // Hidden right after the fade-out starts.
+            photoViewHolder.container.setVisibility(View.INVISIBLE);
             imageSliderAdapter.showOverlay = false;
          }
 
@@ -248,11 +248,11 @@ public final class ClickDispatcher
             Bitmap.CompressFormat compressFormat = editImageActivity.saveFormat;
             int quality = editImageActivity.saveQuality;
             // From API 29 the image is saved without asking for storage permission
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                editImageActivity.saveImage(compressFormat, quality);
             } else {
                SaveImagePermissionListener saveImagePermissionListener = new SaveImagePermissionListener(editImageActivity, compressFormat, quality, 0);
-               Dexter.withContext(editImageActivity).withPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}).withListener(saveImagePermissionListener).check();
+               Dexter.withContext(editImageActivity).withPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}).withListener(saveImagePermissionListener).check();
             }
 
             bgDialog.dismiss();

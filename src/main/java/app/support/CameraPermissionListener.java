@@ -51,7 +51,7 @@ public final class CameraPermissionListener implements MultiplePermissionsListen
 
     @Override
     public void onPermissionsChecked(MultiplePermissionsReport report) {
-        // Mode 0 picks with ImagePickResultCallback. Every other mode uses ImagePickRetryCallback
+        // Mode 0 picks with ImagePickResultCallback. Every other mode uses ImagePickResultCallback
         // with 7.
         int mode = this.mode;
         MainActivity mainActivity = this.mainActivity;

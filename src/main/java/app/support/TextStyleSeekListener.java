@@ -1,5 +1,6 @@
 package app.support;
 
+import android.util.TypedValue;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -45,12 +46,11 @@ public final class TextStyleSeekListener implements SeekBar.OnSeekBarChangeListe
                 break;
             }
             case 1: {
-                // Unit 0 is pixels, and progress of 8 or less is ignored, so the text never gets
-                // smaller than 9 px.
+                // Progress of 8 or less is ignored, so the text never gets smaller than 9 px.
                 if (progress > 8 && source != null && ((EditorSession) source).getSelectedView() != null
                         && ((EditorSession) source).getTextView(((EditorSession) source).getSelectedView()) != null) {
                     MagicZTextView tv = ((EditorSession) source).getTextView(((EditorSession) source).getSelectedView());
-                    tv.setTextSize(0, progress);
+                    tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, progress);
                 }
                 break;
             }
@@ -92,18 +92,17 @@ public final class TextStyleSeekListener implements SeekBar.OnSeekBarChangeListe
                     MagicZTextView tv = ((EditorSession) source).getTextView(((EditorSession) source).getSelectedView());
                     if (tv != null) {
                         // The view's current shadow is copied into the activity fields first, so
-                        // the other shadow values stay when one changes. progressAngle holds the
-                        // radius.
-                        activity.progressAngle = tv.getShadowRadius();
-                        activity.progressSkew  = tv.getShadowDx();
-                        activity.progressSize  = tv.getShadowDy();
+                        // the other shadow values stay when one changes.
+                        activity.shadowRadius = tv.getShadowRadius();
+                        activity.shadowDx  = tv.getShadowDx();
+                        activity.shadowDy  = tv.getShadowDy();
 
-                        activity.currentColor = tv.getShadowColor();
+                        activity.shadowColor = tv.getShadowColor();
                         // A shadow colour of 0 means no shadow yet, so the selected colour is used
                         // instead.
-                        if (activity.currentColor == 0) activity.currentColor = activity.selectedColor;
+                        if (activity.shadowColor == 0) activity.shadowColor = activity.selectedColor;
                         // At progress 0 the shadow is left unchanged rather than removed.
-                        if (progress > 0) tv.setShadowLayer((float) progress, activity.progressSkew, activity.progressSize, activity.currentColor);
+                        if (progress > 0) tv.setShadowLayer((float) progress, activity.shadowDx, activity.shadowDy, activity.shadowColor);
                     }
                 }
                 break;
@@ -112,13 +111,13 @@ public final class TextStyleSeekListener implements SeekBar.OnSeekBarChangeListe
                 if (source != null && ((EditorSession) source).getSelectedView() != null) {
                     MagicZTextView tv = ((EditorSession) source).getTextView(((EditorSession) source).getSelectedView());
                     if (tv != null) {
-                        activity.progressAngle = tv.getShadowRadius();
-                        activity.progressSkew  = tv.getShadowDx();
-                        activity.progressSize  = tv.getShadowDy();
+                        activity.shadowRadius = tv.getShadowRadius();
+                        activity.shadowDx  = tv.getShadowDx();
+                        activity.shadowDy  = tv.getShadowDy();
 
-                        activity.currentColor = tv.getShadowColor();
+                        activity.shadowColor = tv.getShadowColor();
                         // Progress 50 means no horizontal offset. For example, 30 gives dx = -20.
-                        tv.setShadowLayer(activity.progressAngle, progress - 50, activity.progressSize, activity.currentColor);
+                        tv.setShadowLayer(activity.shadowRadius, progress - 50, activity.shadowDy, activity.shadowColor);
                     }
                 }
                 break;
@@ -127,14 +126,14 @@ public final class TextStyleSeekListener implements SeekBar.OnSeekBarChangeListe
                 if (source != null && ((EditorSession) source).getSelectedView() != null) {
                     MagicZTextView tv = ((EditorSession) source).getTextView(((EditorSession) source).getSelectedView());
                     if (tv != null) {
-                        activity.progressAngle = tv.getShadowRadius();
-                        activity.progressSkew  = tv.getShadowDx();
-                        activity.progressSize  = tv.getShadowDy();
+                        activity.shadowRadius = tv.getShadowRadius();
+                        activity.shadowDx  = tv.getShadowDx();
+                        activity.shadowDy  = tv.getShadowDy();
 
-                        activity.currentColor = tv.getShadowColor();
+                        activity.shadowColor = tv.getShadowColor();
                         // Same centring as mode 6, applied to the vertical offset. For example, 80
                         // gives dy = 30.
-                        tv.setShadowLayer(activity.progressAngle, activity.progressSkew, progress - 50, activity.currentColor);
+                        tv.setShadowLayer(activity.shadowRadius, activity.shadowDx, progress - 50, activity.shadowColor);
                     }
                 }
                 break;

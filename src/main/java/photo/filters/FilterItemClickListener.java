@@ -63,7 +63,6 @@ public final class FilterItemClickListener implements ItemClickListener {
                 LinearLayoutManager linearLayoutManager2 = (LinearLayoutManager) this.layoutManager;
                 // The list is centred on the tapped item before the bitmap check, so it scrolls
                 // even when there is no preview to filter.
-                int i2 = FiltersFragment.DEFAULT_TAB;
                 ((MainActivity) filtersFragment.requireActivity()).smoothScrollToCenter(index, linearLayoutManager2, filtersFragment.recyclerView);
                 // The input is always the fragment's preview copy, which nothing here writes to.
                 // Filters therefore never stack: each tap starts again from the same unfiltered
@@ -511,7 +510,6 @@ public final class FilterItemClickListener implements ItemClickListener {
             default:
                 BlendLayer blendLayer = (BlendLayer) this.owner;
                 LinearLayoutManager linearLayoutManager3 = (LinearLayoutManager) this.layoutManager;
-                int i4 = BlendLayer.defaultIndex;
                 ((MainActivity) blendLayer.requireActivity()).smoothScrollToCenter(index, linearLayoutManager3, blendLayer.navbarView);
                 // Restoring the original needs no load, so it is applied at once.
                 if (index == 0) {

@@ -188,20 +188,20 @@ public final class SavedImagesAdapter extends RecyclerView.Adapter {
             default:
                 CardImageHolder cardImageHolder = (CardImageHolder) holder;
                 ColorItem colorItem = (ColorItem) this.items.get(i);
-                // Row 0 is always black with the picker icon visible (0 is VISIBLE). Other rows
-                // hide the icon (8 is GONE) and show their own color.
+                // Row 0 is always black with the picker icon visible. Other rows hide the icon and
+                // show their own color.
                 if (i == 0) {
                     cardImageHolder.container.setBackgroundColor(((Activity) this.context).getResources().getColor(R.color.black));
-                    cardImageHolder.image.setVisibility(0);
+                    cardImageHolder.image.setVisibility(View.VISIBLE);
                 } else {
-                    cardImageHolder.image.setVisibility(8);
+                    cardImageHolder.image.setVisibility(View.GONE);
                     cardImageHolder.container.setBackgroundColor(colorItem.color);
                 }
                 // Only the row equal to selectedPosition shows its card.
                 if (this.selectedPosition == i) {
-                    cardImageHolder.card.setVisibility(0);
+                    cardImageHolder.card.setVisibility(View.VISIBLE);
                 } else {
-                    cardImageHolder.card.setVisibility(8);
+                    cardImageHolder.card.setVisibility(View.GONE);
                 }
                 cardImageHolder.container.setOnClickListener(new com.applovin.impl.adview.activity.b.m_2(this, cardImageHolder, colorItem, 4));
                 return;

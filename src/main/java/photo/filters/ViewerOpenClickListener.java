@@ -3,6 +3,7 @@ package photo.filters;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.viewpager2.widget.ViewPager2;
@@ -29,8 +30,8 @@ public final class ViewerOpenClickListener implements View.OnClickListener {
         Dialog dialog = new Dialog(activity);
         dialog.setContentView(R.layout.dialog_layout_ssaved_images_slider);
         dialog.setCanceledOnTouchOutside(true);
-        // -1 is MATCH_PARENT for both width and height, so the dialog covers the whole screen.
-        dialog.getWindow().setLayout(-1, -1);
+        // The dialog covers the whole screen.
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.black);
 
         ImageView close_btn_sq_iv = (ImageView) dialog.findViewById(R.id.close_btn_sq_iv);
@@ -40,8 +41,8 @@ public final class ViewerOpenClickListener implements View.OnClickListener {
         // listener and dismiss it.
         ImageSliderAdapter imageSliderAdapter = new ImageSliderAdapter(activity, savedImagesAdapter2.items, new FilterItemClickListener(savedImagesAdapter2, 0, dialog));
 
-        // 0 is ViewPager2's horizontal orientation, so pages swipe left and right.
-        viewpager_dialog_saved.setOrientation(0);
+        // Pages swipe left and right.
+        viewpager_dialog_saved.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);
         viewpager_dialog_saved.setAdapter(imageSliderAdapter);
         viewpager_dialog_saved.setOffscreenPageLimit(1);
         viewpager_dialog_saved.clearAnimation();

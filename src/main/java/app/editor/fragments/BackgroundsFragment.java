@@ -75,15 +75,14 @@ public class BackgroundsFragment extends BaseFragment {
             // duplicates categories.
             this.tabLayout.clearOnTabSelectedListeners();
             for (int i = 0; i < backgroundNames.size(); i++) {
-                TabLayout tabLayout2 = this.tabLayout;
-                TabLayout.Tab tab = tabLayout2.newTab();
+                TabLayout.Tab tab = this.tabLayout.newTab();
                 tab.setText((CharSequence) backgroundNames.get(i));
                 // The second argument is true only for the first tab added, which selects it.
-                tabLayout2.addTab(tab, this.tabLayout.getTabCount() == 0);
+                this.tabLayout.addTab(tab, this.tabLayout.getTabCount() == 0);
             }
             this.tabLayout.addOnTabSelectedListener(new TabSelectedListener(this, 1));
             LinearLayoutManager backgroundLayoutManager = new LinearLayoutManager(context);
-            backgroundLayoutManager.setOrientation(0);
+            backgroundLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
             this.backgroundAdapter = new BackgroundAdapter(context, items, mode, new com.applovin.exoplayer2.a.c_2(this, rvNavbar, backgroundLayoutManager, 12));
             // The adapter is still built when the list view is missing; only attaching it is
             // skipped.

@@ -113,13 +113,12 @@ public class BlendLayer extends BaseFragment {
 
             for (int i = 0; i < overlayCategories.size() ; i++) {
 
-                TabLayout tabLayoutIndex =  tabLayout;
                 TabLayout.Tab item = tabLayout.newTab();
                 item.setText((CharSequence) overlayCategories.get(i));
 
-                // The flag passed is true only while tabLayout.b is still empty when this tab is
+                // The flag passed is true only while the tab layout has no tabs when this tab is
                 // added.
-                tabLayoutIndex.addTab(item,tabLayout.getTabCount() == 0);
+                tabLayout.addTab(item,tabLayout.getTabCount() == 0);
 
             }
 

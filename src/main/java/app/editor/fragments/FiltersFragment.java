@@ -127,7 +127,6 @@ public class FiltersFragment extends BaseFragment {
             // duplicates categories.
             tabLayout.clearOnTabSelectedListeners();
             for(int i = 0; i < filterNames.size(); i++){
-                TabLayout tabLayout = this.tabLayout;
                 TabLayout.Tab tab = tabLayout.newTab();
                 tab.setText((CharSequence)filterNames.get(i));
                 // The second argument is true only for the first tab added, which selects it.
@@ -141,7 +140,7 @@ public class FiltersFragment extends BaseFragment {
                 previewCopy = previewSource.copy(previewSource.getConfig(), false);
             }
             LinearLayoutManager layoutManager = new LinearLayoutManager(view.getContext());
-            layoutManager.setOrientation(DEFAULT_TAB);
+            layoutManager.setOrientation(RecyclerView.HORIZONTAL);
             recyclerView.setLayoutManager(layoutManager);
 
             // With no items the list has a layout manager but no adapter and stays empty.

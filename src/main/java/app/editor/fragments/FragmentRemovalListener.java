@@ -11,11 +11,11 @@ import androidx.fragment.app.Fragment;
 public final class FragmentRemovalListener implements Animation.AnimationListener {
 
 
-    public final androidx.fragment.app.FragmentTransaction fragmentManager;
+    public final androidx.fragment.app.FragmentTransaction transaction;
     public final Fragment fragment;
 
-    public FragmentRemovalListener(androidx.fragment.app.FragmentTransaction fragmentManager, Fragment fragment) {
-        this.fragmentManager = fragmentManager;
+    public FragmentRemovalListener(androidx.fragment.app.FragmentTransaction transaction, Fragment fragment) {
+        this.transaction = transaction;
         this.fragment = fragment;
     }
 
@@ -27,8 +27,8 @@ public final class FragmentRemovalListener implements Animation.AnimationListene
     @Override
     public void onAnimationEnd(Animation animation) {
         // Remove the fragment after animation ends
-        this.fragmentManager.remove(this.fragment);
-        this.fragmentManager.commit();
+        this.transaction.remove(this.fragment);
+        this.transaction.commit();
     }
 
     @Override

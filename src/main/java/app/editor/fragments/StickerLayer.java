@@ -99,13 +99,12 @@ public class StickerLayer extends BaseFragment {
 
             for (int i = 0; i < stickerCategories.size() ; i++) {
 
-                TabLayout tabLayoutIndex =  tabLayout;
                 TabLayout.Tab item = tabLayout.newTab();
                 item.setText((CharSequence) stickerCategories.get(i));
 
-                // The flag passed is true only while tabLayout.b is still empty when this tab is
+                // The flag passed is true only while the tab layout has no tabs when this tab is
                 // added.
-                tabLayoutIndex.addTab(item,tabLayout.getTabCount() == 0);
+                tabLayout.addTab(item,tabLayout.getTabCount() == 0);
             }
 
             tabLayout.addOnTabSelectedListener(new TabSelectedListener(this, 4));

@@ -112,11 +112,11 @@ public class MainActivity extends AppCompatActivity {
     public int transparentColor;
     public PrefsEditorHolder purchasePrefs;
     public float lineSpacingMultiplier = 1.0f;
-    public float progressAngle = 0.0f;
-    public int currentColor = 0;
+    public float shadowRadius = 0.0f;
+    public int shadowColor = 0;
     public Dialog purchaseDialog;
-    public float progressSize = 0.0f;
-    public float progressSkew = 0.0f;
+    public float shadowDy = 0.0f;
+    public float shadowDx = 0.0f;
     /**
      * Set by makeSplitEffect to the first and second halves of the last split. They hold no value
      * until that method runs with a handled type.

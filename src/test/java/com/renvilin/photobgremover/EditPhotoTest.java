@@ -142,11 +142,11 @@ public class EditPhotoTest {
         ed.button5.performClick();
         idle();
         tap(panel(), R.id.rv_navbar, 0);
-        assertEquals(2, ed.editorSession.layoutHelper.addedViews.size());
+        assertEquals(2, ed.editorSession.layerStack.addedViews.size());
         ed.btnUndo.performClick();
-        assertEquals(1, ed.editorSession.layoutHelper.addedViews.size());
+        assertEquals(1, ed.editorSession.layerStack.addedViews.size());
         ed.btnRedo.performClick();
-        assertEquals(2, ed.editorSession.layoutHelper.addedViews.size());
+        assertEquals(2, ed.editorSession.layerStack.addedViews.size());
 
         File file = save(true);
         String folder = RuntimeEnvironment.getApplication().getString(R.string.app_folder_name);
@@ -346,7 +346,7 @@ public class EditPhotoTest {
     }
 
     private Dialog tool(int pos) throws InterruptedException {
-        ed.editorSession.layoutHelper.select((app.editor.Layer) ed.editorSession.lastView.getTag());
+        ed.editorSession.layerStack.select((app.editor.Layer) ed.editorSession.lastView.getTag());
         Dialog before = ShadowDialog.getLatestDialog();
         tap(panel(), R.id.recyclerView, pos);
         idle();

@@ -340,7 +340,6 @@ public final class c_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovi
                 app.editor.fragments.BackgroundsFragment fragment = (app.editor.fragments.BackgroundsFragment) owner;
                 RecyclerView view = (RecyclerView) first;
                 LinearLayoutManager manager = (LinearLayoutManager) second;
-                int defaultPosition = app.editor.fragments.BackgroundsFragment.DEFAULT_POSITION;
                 fragment.getClass();
                 // The centering scroll listener is added only with a view and a position of zero
                 // or more.
@@ -369,12 +368,9 @@ public final class c_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovi
                     // An item without a URL loads from its resource id. The callback gets 0 for a
                     // resource load and 1 for a URL load.
                     if (url == null) {
-                        com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(fragment.context).asBitmap();
-                        com.bumptech.glide.RequestBuilder request1 = request.load(item.resId);
-                        request1.into(new app.editor.fragments.PreviewBitmapCallback(fragment, 0));
+                        com.bumptech.glide.Glide.with(fragment.context).asBitmap().load(item.resId).into(new app.editor.fragments.PreviewBitmapCallback(fragment, 0));
                     } else {
-                        com.bumptech.glide.RequestBuilder request2 = com.bumptech.glide.Glide.with(fragment.context).asBitmap().load(url);
-                        request2.into(new app.editor.fragments.PreviewBitmapCallback(fragment, 1));
+                        com.bumptech.glide.Glide.with(fragment.context).asBitmap().load(url).into(new app.editor.fragments.PreviewBitmapCallback(fragment, 1));
                     }
                 }
                 return;
@@ -383,7 +379,6 @@ public final class c_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovi
                 app.editor.fragments.OverlayLayer layer = (app.editor.fragments.OverlayLayer) owner;
                 RecyclerView view = (RecyclerView) first;
                 LinearLayoutManager manager = (LinearLayoutManager) second;
-                int defaultIndex = app.editor.fragments.OverlayLayer.defaultIndex;
                 layer.getClass();
                 if (view != null && position > -1) {
                     ((MainActivity) layer.requireActivity()).smoothScrollToCenter(position, manager, view);
@@ -398,19 +393,16 @@ public final class c_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovi
                         }
                     }
                 }
-                com.bumptech.glide.RequestBuilder request3 = com.bumptech.glide.Glide.with(layer.context).asBitmap().load(item.path);
-                request3.into(new app.listeners.ProcessedBitmapTarget(layer, 4));
+                com.bumptech.glide.Glide.with(layer.context).asBitmap().load(item.path).into(new app.listeners.ProcessedBitmapTarget(layer, 4));
                 return;
             }
             default: {
                 app.editor.fragments.StickerLayer layer = (app.editor.fragments.StickerLayer) owner;
                 LinearLayoutManager manager = (LinearLayoutManager) first;
                 List paths = (List) second;
-                int defaultIndex = app.editor.fragments.StickerLayer.defaultIndex;
                 ((MainActivity) layer.requireActivity()).smoothScrollToCenter(position, manager, layer.adapterView);
                 String path = (String) paths.get(position);
-                com.bumptech.glide.RequestBuilder request4 = com.bumptech.glide.Glide.with(layer.activity.getApplicationContext()).asBitmap().load(path);
-                request4.into(new app.listeners.ProcessedBitmapTarget(layer, 5));
+                com.bumptech.glide.Glide.with(layer.activity.getApplicationContext()).asBitmap().load(path).into(new app.listeners.ProcessedBitmapTarget(layer, 5));
                 return;
             }
         }
@@ -435,9 +427,8 @@ public final class c_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovi
         store.getClass();
         Object[] logArgs = {context.priority, event.transportName, context.backendName};
         String tag = LogHelper.tagFor("SQLiteEventStore");
-        // Level 3 is Log.DEBUG, so the message is formatted only when debug logging is enabled for
-        // the tag.
-        if (Log.isLoggable(tag, 3)) {
+        // The message is formatted only when debug logging is enabled for the tag.
+        if (Log.isLoggable(tag, Log.DEBUG)) {
             Log.d(tag, String.format("Storing event with priority=%s, name=%s for destination %s", logArgs));
         }
         ((Long) store.inTransaction(new c_2(store, event, context, 4))).longValue();

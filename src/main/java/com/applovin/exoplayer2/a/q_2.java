@@ -10,6 +10,7 @@ import android.graphics.Path;
 import android.graphics.PointF;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.huawei.hms.mlsdk.imgseg.MLImageSegmentation;
@@ -40,7 +41,6 @@ public final class q_2 implements com.applovin.exoplayer2.l.p_2.a_2, hb.OnSucces
     com.renvilin.photobgremover.Activities.AutoRemBgActivity activity = (com.renvilin.photobgremover.Activities.AutoRemBgActivity) this.b;
     MLImageSegmentation segmentation = (MLImageSegmentation) response;
 
-    int i = com.renvilin.photobgremover.Activities.AutoRemBgActivity.defaultZero;
     if (segmentation != null) {
       Bitmap foreground = segmentation.getForeground();
       activity.editedBitmap = foreground;
@@ -127,7 +127,7 @@ public final class q_2 implements com.applovin.exoplayer2.l.p_2.a_2, hb.OnSucces
             touchView.activity = activity;
             touchView.bitmapWidth = viewWidth;
             touchView.bitmapHeight = viewHeight;
-            touchView.setLayerType(1, null);
+            touchView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
             // These paths, paints, canvas and history lists are static, so building a new view
             // resets them for every instance.
             MaskEditorView.erasePath = new Path();
@@ -180,7 +180,6 @@ public final class q_2 implements com.applovin.exoplayer2.l.p_2.a_2, hb.OnSucces
             MaskEditorView.redoList = new ArrayList<>();
             // The history is seeded with the initial mask right after the lists are recreated.
             MaskEditorView.addHistory(touchView.maskBitmap);
-            String.format("%d.jpg", Long.valueOf(System.currentTimeMillis()));
             MaskEditorView.pickerOffset = (int) (activity.getResources().getDisplayMetrics().density * 50.0F);
             activity.maskEditorView = touchView;
             // The view spans the whole area, and the translation above centers the bitmap in it.

@@ -19,20 +19,20 @@ import java.io.IOException;
  */
 public final class k0_2 implements Runnable {
 
-    public final Object a;
-    public final int b;
-    public final Object c;
+    public final Object owner;
+    public final int kind;
+    public final Object handler;
 
     public k0_2(Object owner, int kind, Object handler) {
-        this.a = owner;
-        this.b = kind;
-        this.c = handler;
+        this.owner = owner;
+        this.kind = kind;
+        this.handler = handler;
     }
 
     @Override
     public void run() {
-        AutoRemBgActivity activity = (AutoRemBgActivity) a;
-        Handler mainHandler = (Handler) c;
+        AutoRemBgActivity activity = (AutoRemBgActivity) owner;
+        Handler mainHandler = (Handler) handler;
         File saved = null;
         Bitmap cutOut = activity.maskEditorView != null ? activity.maskEditorView.getEditedBitmap() : null;
         if (cutOut != null) {

@@ -222,9 +222,9 @@ public class EditImageActivity extends MainActivity implements View.OnClickListe
             drawingState.drawingMode = false;
             drawingState.touchEnabled = true;
             LayerParams layerParams = new LayerParams(session.deleteView, session.isTextPinchScalable,
-                    session.editorListener, session.layoutHelper);
-            TextLayer textLayer = new TextLayer(session.editorView, layerParams, session.layoutHelper,
-                    session.defaultTypeface, session.textHelper, this);
+                    session.editorListener, session.layerStack);
+            TextLayer textLayer = new TextLayer(session.editorView, layerParams, session.layerStack,
+                    session.defaultTypeface, session.viewCallbacks, this);
             textLayer.textView.setText(session.defaultText);
             MagicZTextView textView = textLayer.textView;
             // apply each style of the builder by the style's position
@@ -520,7 +520,7 @@ public class EditImageActivity extends MainActivity implements View.OnClickListe
         editorSession = new EditorSession(config);
         editorSession.editorListener = this;
 
-        editorSession.textHelper.callback = this;
+        editorSession.viewCallbacks.callback = this;
 
         editorSession.drawingHelper.callback = this;
 

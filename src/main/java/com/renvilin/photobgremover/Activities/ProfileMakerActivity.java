@@ -483,7 +483,7 @@ public class ProfileMakerActivity extends MainActivity implements View.OnClickLi
         editorManager.editorListener = this;
 
         // both kinds of holder take this activity as their callback
-        CallbackHolder viewCallbacks = editorManager.textHelper;
+        CallbackHolder viewCallbacks = editorManager.viewCallbacks;
         switch (viewCallbacks.kind) {
             case 21:
                 viewCallbacks.callback = this;

@@ -138,7 +138,7 @@ public class FilterImageView extends AppCompatImageView {
             this.originalDrawable = getDrawable();
             // Index 0 of the attribute set is read as the blur radius, and it is read only when
             // XML supplied both attributes and a drawable.
-            TypedArray blurAttr = getContext().getTheme().obtainStyledAttributes(attributeSet, StyleableIds.attributeIdsD, 0, 0);
+            TypedArray blurAttr = getContext().getTheme().obtainStyledAttributes(attributeSet, StyleableIds.filterImageViewAttrs, 0, 0);
             setBlur(blurAttr.getInteger(0, NO_BLUR));
             // A TypedArray must be recycled once read.
             blurAttr.recycle();

@@ -24,7 +24,7 @@ public class MagicZTextView extends AppCompatTextView {
     public MagicZTextView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
         if (attributeSet != null) {
-            TypedArray textStyle = getContext().obtainStyledAttributes(attributeSet, StyleableIds.attributeIdsC);
+            TypedArray textStyle = getContext().obtainStyledAttributes(attributeSet, StyleableIds.magicZTextViewAttrs);
 
             // Outline values are read only when the color attribute is present. Without it,
             // strokeColor stays null. Width defaults to 1px and miter to 10.

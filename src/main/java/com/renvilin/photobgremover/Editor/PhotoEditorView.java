@@ -62,7 +62,7 @@ public class PhotoEditorView extends RelativeLayout {
         this.sourceView.setAdjustViewBounds(true);
         this.sourceView.setScaleType(ImageView.ScaleType.FIT_CENTER);
         if (attributeSet != null) {
-            TypedArray typedArray = this.getContext().obtainStyledAttributes(attributeSet, StyleableIds.attributeIdsA);
+            TypedArray typedArray = this.getContext().obtainStyledAttributes(attributeSet, StyleableIds.photoEditorViewAttrs);
             Drawable drawable = typedArray.getDrawable(0);
             if (drawable != null) {
                 this.sourceView.setImageDrawable(drawable);

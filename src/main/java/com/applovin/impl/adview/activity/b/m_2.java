@@ -136,9 +136,8 @@ public final class m_2 implements View.OnClickListener {
                     textOptionsDialog.setContentView(R.layout.dialog_layout_text_options);
                     textOptionsDialog.setCanceledOnTouchOutside(true);
                     textOptionsDialog.setCancelable(true);
-                    // Width -1 is MATCH_PARENT and height -2 is WRAP_CONTENT, giving a full-width
-                    // sheet pinned to the bottom with no dim behind it.
-                    textOptionsDialog.getWindow().setLayout(-1, -2);
+                    // A full-width sheet pinned to the bottom with no dim behind it.
+                    textOptionsDialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
                     textOptionsDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                     textOptionsDialog.getWindow().setGravity(Gravity.BOTTOM);
                     textOptionsDialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
@@ -185,7 +184,7 @@ public final class m_2 implements View.OnClickListener {
                     textColorDialog.setContentView(R.layout.dialog_layout_text_color);
                     textColorDialog.setCanceledOnTouchOutside(true);
                     textColorDialog.setCancelable(true);
-                    textColorDialog.getWindow().setLayout(-1, -2);
+                    textColorDialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
                     textColorDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                     textColorDialog.getWindow().setGravity(Gravity.BOTTOM);
                     textColorDialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
@@ -226,7 +225,7 @@ public final class m_2 implements View.OnClickListener {
                     textFormatDialog.setContentView(R.layout.dialog_layout_format_text);
                     textFormatDialog.setCanceledOnTouchOutside(true);
                     textFormatDialog.setCancelable(true);
-                    textFormatDialog.getWindow().setLayout(-1, -2);
+                    textFormatDialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
                     textFormatDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                     textFormatDialog.getWindow().setGravity(Gravity.BOTTOM);
                     textFormatDialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
@@ -322,7 +321,7 @@ public final class m_2 implements View.OnClickListener {
                     if (closeBtnFormat != null) {
                         // Both buttons here only dismiss the dialog, with different indices (4
                         // close, 5 done), unlike the other dialogs, whose close button goes
-                        // through DialogCloseListener.
+                        // through StyleActionListener.
                         closeBtnFormat.setOnClickListener(new DialogDismissListener(textFormatDialog, 4));
                     }
                     if (doneBtnFormat != null) {
@@ -344,7 +343,7 @@ public final class m_2 implements View.OnClickListener {
                     textStrokeDialog.setContentView(R.layout.dialog_layout_text_stroke);
                     textStrokeDialog.setCanceledOnTouchOutside(true);
                     textStrokeDialog.setCancelable(true);
-                    textStrokeDialog.getWindow().setLayout(-1, -2);
+                    textStrokeDialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
                     textStrokeDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                     textStrokeDialog.getWindow().setGravity(Gravity.BOTTOM);
                     textStrokeDialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
@@ -372,7 +371,7 @@ public final class m_2 implements View.OnClickListener {
 
                     // Clicked on cross btn
                     if (closeBtnStroke != null) {
-                        // In this case and the next two, DialogCloseListener takes the dialog
+                        // In this case and the next two, StyleActionListener takes the dialog
                         // first and the session second, the reverse of cases 0 and 1; the final
                         // index selects which effect is dismissed.
                         closeBtnStroke.setOnClickListener(new StyleActionListener(textStrokeDialog, shapeTransform, 0));
@@ -403,7 +402,7 @@ public final class m_2 implements View.OnClickListener {
                     textNeonDialog.setContentView(R.layout.dialog_layout_text_neon);
                     textNeonDialog.setCanceledOnTouchOutside(true);
                     textNeonDialog.setCancelable(true);
-                    textNeonDialog.getWindow().setLayout(-1, -2);
+                    textNeonDialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
                     textNeonDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                     textNeonDialog.getWindow().setGravity(Gravity.BOTTOM);
                     textNeonDialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
@@ -444,7 +443,7 @@ public final class m_2 implements View.OnClickListener {
                 }
                 // Text shadow dialog: blur from 0 to 30, with X and Y offsets from 0 to 100
                 // starting at the midpoint 50, presumably zero offset, though that depends on how
-                // TextSeekBarListener maps them.
+                // TextStyleSeekListener maps them.
                 case 5: {
                     FragmentActivity activity22 = editorClass.activity;
                     MainActivity activity23 = (MainActivity) activity22;
@@ -453,7 +452,7 @@ public final class m_2 implements View.OnClickListener {
                     textShadowDialog.setContentView(R.layout.dialog_layout_text_shadow);
                     textShadowDialog.setCanceledOnTouchOutside(true);
                     textShadowDialog.setCancelable(true);
-                    textShadowDialog.getWindow().setLayout(-1, -2);
+                    textShadowDialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
                     textShadowDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                     textShadowDialog.getWindow().setGravity(Gravity.BOTTOM);
                     textShadowDialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
@@ -511,8 +510,8 @@ public final class m_2 implements View.OnClickListener {
     }
 
     /**
-     * Dispatches on kind. Kind 3 has no case and falls into default, which treats the payload as
-     * color picker parts, so constructing kind 3 fails with ClassCastException.
+     * Dispatches on kind. Kind 3, the colour picker's OK button, has no case of its own and is
+     * handled by default.
      */
     @Override
     public final void onClick(View v) {
