@@ -4,10 +4,10 @@ package app.modules;
 import app.inject.InstanceProvider;
 
 public final class ConfigBinding implements InstanceProvider {
-    public final app.config2.ServiceConfigAdapter module;
+    public final app.config.ServiceConfigAdapter module;
     public final int kind;
 
-    public ConfigBinding(app.config2.ServiceConfigAdapter module, int kind) {
+    public ConfigBinding(app.config.ServiceConfigAdapter module, int kind) {
         this.module = module;
         this.kind = kind;
     }

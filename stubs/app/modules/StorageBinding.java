@@ -4,11 +4,11 @@ package app.modules;
 import app.inject.InstanceProvider;
 
 public final class StorageBinding implements InstanceProvider {
-    public final app.config2.ServiceConfigAdapter module;
+    public final app.config.ServiceConfigAdapter module;
     public final InstanceProvider dependency;
     public final int kind;
 
-    public StorageBinding(app.config2.ServiceConfigAdapter module, InstanceProvider dependency, int kind) {
+    public StorageBinding(app.config.ServiceConfigAdapter module, InstanceProvider dependency, int kind) {
         this.module = module;
         this.dependency = dependency;
         this.kind = kind;

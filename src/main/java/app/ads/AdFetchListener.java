@@ -38,18 +38,18 @@ public final class AdFetchListener extends e5.a_2 {
                 // The old ad is cleared on failure, so the manager's freshness check will not show
                 // an outdated ad while the next step is loading.
                 owner.appOpenAd = null;
-                AppControllerGgl mediumAd = owner.appController;
-                ud_2.b(mediumAd,
-                        mediumAd.getString(R.string.admob_startup_mf),
+                AppControllerGgl appController = owner.appController;
+                ud_2.b(appController,
+                        appController.getString(R.string.admob_startup_mf),
                         adRequest,
                         new AdFetchListener(owner, adRequest, 1));
             }
             default -> {
                 Log.e("771_fetchAMediumFloor", "Failed: " + loadAdError.b);
                 owner.appOpenAd = null;
-                AppControllerGgl lowAd = owner.appController;
-                ud_2.b(lowAd,
-                        lowAd.getString(R.string.admob_startup),
+                AppControllerGgl appController = owner.appController;
+                ud_2.b(appController,
+                        appController.getString(R.string.admob_startup),
                         adRequest,
                         new FloorAdLoadCallback(owner, 2));
             }

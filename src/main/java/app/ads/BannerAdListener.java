@@ -82,7 +82,7 @@ public final class BannerAdListener extends AdListener {
                 fallbackAd.setAdUnitId(flMed.getContext().getResources().getString(R.string.admob_banner));
                 fallbackAd.loadAd(requestMed);
                 // The last step hands off to e_2, which ends the chain started by this listener.
-                fallbackAd.setAdListener(new com.google.ads.mediation.e_2(fallbackAd, flMed));
+                fallbackAd.setAdListener(new NormalFloorBannerListener(fallbackAd, flMed));
 
                 Log.e("775_bannerAd", loadAdError.b);
             }

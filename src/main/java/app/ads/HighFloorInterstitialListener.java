@@ -22,7 +22,7 @@ public final class HighFloorInterstitialListener extends e5.a_2 {
         public final Activity activity;
         public final AdRequest adRequest;
 
-        public HighFloorInterstitialListener(com.google.ads.mediation.d_2 ad,
+        public HighFloorInterstitialListener(IntentAfterAdCallback ad,
                                              Dialog dialog,
                                              Activity context,
                                              AdRequest request) {

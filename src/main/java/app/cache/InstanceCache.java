@@ -22,11 +22,10 @@ public abstract class InstanceCache implements ConfigSource {
         // Lookup and insert happen under one lock, so concurrent callers with the same appId
         // always get the same instance.
         synchronized (lock) {
-            HashMap cache2 = cache;
-            instance = (InstanceCache) cache2.get(appId);
+            instance = (InstanceCache) cache.get(appId);
             if (instance == null) {
                 instance = new ContextInstanceCache(context, appId);
-                cache2.put(appId, instance);
+                cache.put(appId, instance);
             }
         }
         return instance;

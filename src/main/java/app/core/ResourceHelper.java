@@ -19,9 +19,11 @@ import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.TintTypedArray;
 import androidx.appcompat.widget.Toolbar;
@@ -37,7 +39,7 @@ import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 import androidx.core.view.accessibility.AccessibilityViewCommand;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.applovin.sdk.R;
+import com.za.backgroundchanger.photoeditor.R;
 import com.bumptech.glide.load.Encoder;
 import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.data.DataRewinder;
@@ -190,7 +192,7 @@ public class ResourceHelper implements ActionBarDrawerToggle.Delegate, MenuBuild
 		// are processed one at a time.
 		synchronized (crashHandler) {
 			String message = "Handling uncaught exception \"" + throwable + "\" from thread " + thread.getName();
-			if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+			if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
 				Log.d("FirebaseCrashlytics", message, null);
 			}
 			long currentTimeMillis = System.currentTimeMillis();
@@ -283,9 +285,8 @@ public class ResourceHelper implements ActionBarDrawerToggle.Delegate, MenuBuild
 			((q6_2) this.target).u().n.a(true);
 			ActivityManager.RunningAppProcessInfo runningAppProcessInfo = new ActivityManager.RunningAppProcessInfo();
 			ActivityManager.getMyMemoryState(runningAppProcessInfo);
-			// 100 is RunningAppProcessInfo.IMPORTANCE_FOREGROUND, so a session starts here only
-			// while the app is in the foreground.
-			if (runningAppProcessInfo.importance == 100) {
+			// A session starts here only while the app is in the foreground.
+			if (runningAppProcessInfo.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
 				((q6_2) this.target).i().o.e("Detected application was in foreground");
 				((c6.b_2) ((q6_2) this.target).d()).getClass();
 				startSession(System.currentTimeMillis());
@@ -498,7 +499,7 @@ public class ResourceHelper implements ActionBarDrawerToggle.Delegate, MenuBuild
 		int currentItem = viewPager.getCurrentItem();
 		int nextItem = currentItem + 1;
 		ViewPager2 ownerPager = pagerOwner.f;
-		// The page advances by one only when the pager's q flag is set. The method reports the
+		// The page advances by one only when user input is enabled. The method reports the
 		// action as handled in either case.
 		if (ownerPager.isUserInputEnabled()) {
 			ownerPager.setCurrentItem(nextItem, true);
@@ -511,8 +512,8 @@ public class ResourceHelper implements ActionBarDrawerToggle.Delegate, MenuBuild
 		m0_2 delegate = (m0_2) this.target;
 		delegate.C();
 		ActionBar actionBar = delegate.o;
-		// True only when an action bar exists and bit value 4 is set in its getDisplayOptions() result.
-		return actionBar != null && (actionBar.getDisplayOptions() & 4) != 0;
+		// True only when an action bar exists and shows home as up.
+		return actionBar != null && (actionBar.getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP) != 0;
 	}
 
 	@Override
@@ -522,13 +523,12 @@ public class ResourceHelper implements ActionBarDrawerToggle.Delegate, MenuBuild
 
 	@Override
 	public final ViewGroup.LayoutParams getLayoutParams() {
-		// -2 is WRAP_CONTENT in both dimensions.
-		return new ViewGroup.LayoutParams(-2, -2);
+		return new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 	}
 
 	@Override
 	public final int getWidth() {
-		// The measured width minus the collapsed padding on both sides, plus the z and A values.
+		// The measured width minus the collapsed padding on both sides, plus the start and end padding.
 		int measuredWidth = ((ExtendedFloatingActionButton) this.target).getMeasuredWidth() - (Math.min(((ExtendedFloatingActionButton) this.target).getPaddingStart(), ((ExtendedFloatingActionButton) this.target).getPaddingEnd()) * 2);
 		Object button = this.target;
 		return measuredWidth + ((ExtendedFloatingActionButton) button).getPaddingStart() + ((ExtendedFloatingActionButton) button).getPaddingEnd();
@@ -539,13 +539,13 @@ public class ResourceHelper implements ActionBarDrawerToggle.Delegate, MenuBuild
 		switch (this.kind) {
 			case 1:
 				if (((y0_2) this.target).g.isOverflowMenuShowing()) {
-					((y0_2) this.target).h.onPanelClosed(108, menu);
+					((y0_2) this.target).h.onPanelClosed(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, menu);
 				} else {
 					// If onPreparePanel returns false, onMenuOpened is not called.
-					if (!((y0_2) this.target).h.onPreparePanel(0, null, menu)) {
+					if (!((y0_2) this.target).h.onPreparePanel(Window.FEATURE_OPTIONS_PANEL, null, menu)) {
 						return;
 					}
-					((y0_2) this.target).h.onMenuOpened(108, menu);
+					((y0_2) this.target).h.onMenuOpened(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, menu);
 				}
 				return;
 			default:
@@ -636,7 +636,7 @@ public class ResourceHelper implements ActionBarDrawerToggle.Delegate, MenuBuild
 		InputStream inputStream = (InputStream) data;
 		// The 64 KiB buffer is borrowed from the pool and returned in the finally block on every
 		// path.
-		byte[] buffer = (byte[]) ((ArrayPool) this.target).get(65536, byte[].class);
+		byte[] buffer = (byte[]) ((ArrayPool) this.target).get(ArrayPool.STANDARD_BUFFER_SIZE_BYTES, byte[].class);
 		boolean success = false;
 		OutputStream outputStream = null;
 		try {
@@ -653,7 +653,7 @@ public class ResourceHelper implements ActionBarDrawerToggle.Delegate, MenuBuild
 			outputStream.close();
 			success = true;
 		} catch (IOException e) {
-			if (Log.isLoggable("StreamEncoder", 3)) {
+			if (Log.isLoggable("StreamEncoder", Log.DEBUG)) {
 				Log.d("StreamEncoder", "Failed to encode data onto the OutputStream", e);
 			}
 		} finally {
@@ -807,7 +807,7 @@ public class ResourceHelper implements ActionBarDrawerToggle.Delegate, MenuBuild
 	// Clears the stored state when the app data was restored from a backup.
 	public ResourceHelper(Context context) {
 		this.kind = 28;
-		this.target = context.getSharedPreferences("com.google.android.gms.appid", 0);
+		this.target = context.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE);
 		File file = new File(ContextCompat.getNoBackupFilesDir(context), "com.google.android.gms.appid-no-backup");
 		// The marker lives in the no-backup directory, so it is missing after a restore from
 		// backup even when the preferences came back.
@@ -822,7 +822,7 @@ public class ResourceHelper implements ActionBarDrawerToggle.Delegate, MenuBuild
 				clearPrefs();
 			}
 		} catch (IOException e) {
-			if (Log.isLoggable("FirebaseMessaging", 3)) {
+			if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
 				Log.d("FirebaseMessaging", "Error creating file in no backup dir: " + e.getMessage());
 			}
 		}

@@ -2,7 +2,7 @@ package app.di;
 
 import app.settings.TaskDispatcher;
 
-import app.config2.ServiceConfigAdapter;
+import app.config.ServiceConfigAdapter;
 
 import app.engine.DerivedFactory;
 import app.engine.JoinedFactory;

@@ -182,7 +182,6 @@ public final class MultiTaskHandler implements p_2.a_2, p_2.b_2, d_2.a_2, c_2.b_
             case 28:
                 SelectImg4EditActivity host = (SelectImg4EditActivity) target;
                 List branches = (List) argument;
-                final int flag = SelectImg4EditActivity.DEFAULT_FLAG;
                 host.getClass();
                 String value = ((BackgroundItem) branches.get(position)).path;
                 Intent editIntent = new Intent(host, EditImageActivity.class).putExtra("imagePath", value).putExtra("isFromEditImg", true);
@@ -194,11 +193,10 @@ public final class MultiTaskHandler implements p_2.a_2, p_2.b_2, d_2.a_2, c_2.b_
             default:
                 SelectImg4ProfileActivity host2 = (SelectImg4ProfileActivity) target;
                 List branches2 = (List) argument;
-                final int flag2 = SelectImg4ProfileActivity.DEFAULT_FLAG;
                 host2.getClass();
                 String path = ((BackgroundItem) branches2.get(position)).path;
-                Intent star = new Intent(host2, ProfileMakerActivity.class).putExtra("imagePath", path).putExtra("isFromEditImg", true);
-                host2.startActivity(star);
+                Intent profileIntent = new Intent(host2, ProfileMakerActivity.class).putExtra("imagePath", path).putExtra("isFromEditImg", true);
+                host2.startActivity(profileIntent);
                 host2.finish();
                 break;
         }

@@ -3,7 +3,6 @@ package app.listeners;
 import android.app.Activity;
 import android.util.Log;
 
-import com.google.android.gms.internal.ads.fg0;
 import com.google.android.gms.internal.ads.ud_2;
 import com.google.android.ump.ConsentForm;
 import com.google.android.ump.ConsentInformation;
@@ -12,6 +11,7 @@ import com.google.android.ump.UserMessagingPlatform;
 import com.renvilin.photobgremover.Activities.SplashActivity;
 import com.za.backgroundchanger.photoeditor.R;
 
+import app.callbacks.ConsentFormLoadErrorListener;
 import app.parcel.b2;
 
 /**
@@ -46,7 +46,7 @@ public final class ConsentFormDismissListener implements ConsentForm.OnConsentFo
                 // This goes through ConsentLoadListener, which shows the form only while status is
                 // REQUIRED.
                 if (consentInfo.isConsentFormAvailable()) {
-                    UserMessagingPlatform.loadConsentForm(context, new ConsentLoadListener(activity, consentInfo, context), new b9.a_2(21));
+                    UserMessagingPlatform.loadConsentForm(context, new ConsentLoadListener(activity, consentInfo, context), new ConsentFormLoadErrorListener(21));
                 }
                 Log.d("TAGSplashConsentDi_", "phase 1 - " + formError);
                 Log.d("TAGSplashConsentDi_", "phase 2 - " + consentInfo.getConsentStatus() + " = " + consentInfo.isConsentFormAvailable() + " = " + consentInfo.getPrivacyOptionsRequirementStatus() + " = " + consentInfo.canRequestAds());
@@ -61,7 +61,7 @@ public final class ConsentFormDismissListener implements ConsentForm.OnConsentFo
                     c5.g_2 adRequest = new c5.g_2(requestBuilder);
                     // The admob_startup_hf unit is tried first. FloorAdLoadCallback holds the
                     // retry with the admob_startup unit.
-                    ud_2.b(activity, activity.getString(R.string.admob_startup_hf), adRequest, new fg0(activity, adRequest, adCallback, 1));
+                    ud_2.b(activity, activity.getString(R.string.admob_startup_hf), adRequest, new SplashAdLoadCallback(activity, adRequest, adCallback, 1));
                 } else {
                     activity.openNextScreen();
                 }
@@ -70,7 +70,7 @@ public final class ConsentFormDismissListener implements ConsentForm.OnConsentFo
             default:
                 consentInfo.getConsentStatus();
                 Log.d("TAGSplashConsentDi_", "phase 3 - " + consentInfo.getConsentStatus());
-                UserMessagingPlatform.loadConsentForm(context, new ConsentLoadListener(activity, consentInfo, context), new b9.a_2(21));
+                UserMessagingPlatform.loadConsentForm(context, new ConsentLoadListener(activity, consentInfo, context), new ConsentFormLoadErrorListener(21));
         }
 
     }

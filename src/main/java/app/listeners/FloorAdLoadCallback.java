@@ -2,7 +2,6 @@ package app.listeners;
 
 import android.util.Log;
 
-import com.google.android.gms.internal.ads.fg0;
 import com.google.android.gms.internal.ads.ud_2;
 import com.google.android.gms.internal.ads.vd_2;
 import com.renvilin.photobgremover.Activities.SplashActivity;
@@ -13,7 +12,8 @@ import app.ads.AppOpenAdManager;
 import java.util.Date;
 
 /**
- * Kind 1 handles the first splash request, and its target is the fg0 holding the activity, request
+ * Kind 1 handles the first splash request, and its target is the SplashAdLoadCallback holding the
+ * activity, request
  * and callback. Kind 0 handles the retry, and its target is that kind 1 instance. Other kinds
  * serve AppOpenAdManager.
  */
@@ -23,10 +23,10 @@ public final class FloorAdLoadCallback extends e5.a_2
     public final int kind;
     public final Object target;
 
-    public FloorAdLoadCallback(Object xyz, int flag)
+    public FloorAdLoadCallback(Object target, int kind)
     {
-        kind = flag;
-        target = xyz;
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
@@ -52,18 +52,18 @@ public final class FloorAdLoadCallback extends e5.a_2
             // This is the second failure on the splash screen. There is no further retry; the
             // screen just moves on.
             case 0: //SplashActivity
-                // target is the kind-1 callback that holds the fg0 state
-                fg0 f1 = (fg0) ((FloorAdLoadCallback) target).target;
-                ((SplashActivity) f1.j).showToast("Failed to load Ads");
-                ((SplashActivity) f1.j).openNextScreen();
+                // target is the kind-1 callback that holds the splash state
+                SplashAdLoadCallback f1 = (SplashAdLoadCallback) ((FloorAdLoadCallback) target).target;
+                ((SplashActivity) f1.activity).showToast("Failed to load Ads");
+                ((SplashActivity) f1.activity).openNextScreen();
                 break;
 
             case 1:  //Splash, retry with the normal ad unit
                 // The retry reuses the first request object and passes this kind 1 instance as the
                 // new target.
-                ud_2.b((SplashActivity) ((fg0) target).j,
-                        ((SplashActivity) ((fg0) target).j).getString(R.string.admob_startup),
-                        (c5.g_2) ((fg0) target).h, new FloorAdLoadCallback(this, 0));
+                ud_2.b((SplashActivity) ((SplashAdLoadCallback) target).activity,
+                        ((SplashActivity) ((SplashAdLoadCallback) target).activity).getString(R.string.admob_startup),
+                        (c5.g_2) ((SplashAdLoadCallback) target).request, new FloorAdLoadCallback(this, 0));
                 break;
 
             default:  //AppOpenAdManager
@@ -79,16 +79,16 @@ public final class FloorAdLoadCallback extends e5.a_2
         switch (kind)
         {
             case 0: //SplashActivity
-                // Kind 0 reaches the fg0 through the kind 1 callback it was created with.
-                fg0 f0 = (fg0) ((FloorAdLoadCallback) target).target;
-                // The callback from fg0 is attached before the ad is shown on the splash activity.
-                holder.a = (qb.c_2) f0.i;
-                loaded.c((SplashActivity) f0.j);
+                // Kind 0 reaches the splash state through the kind 1 callback it was created with.
+                SplashAdLoadCallback f0 = (SplashAdLoadCallback) ((FloorAdLoadCallback) target).target;
+                // The splash state's callback is attached before the ad is shown on the splash activity.
+                holder.a = (qb.c_2) f0.callback;
+                loaded.c((SplashActivity) f0.activity);
                 break;
 
             case 1: //SplashActivity normal
-                holder.a = (qb.c_2) ((fg0) target).i;
-                loaded.c((SplashActivity) ((fg0) target).j);
+                holder.a = (qb.c_2) ((SplashAdLoadCallback) target).callback;
+                loaded.c((SplashActivity) ((SplashAdLoadCallback) target).activity);
                 break;
 
              default: //AppOpenAdManager

@@ -13,8 +13,8 @@ import app.transport.PooledResource;
 import app.transport.RetryBackoff;
 import transport.ThreadFactories;
 
-import app.config2.ConfigParser;
-import app.config2.RetryPolicy;
+import app.config.ConfigParser;
+import app.config.RetryPolicy;
 
 import java.nio.ByteBuffer;
 import java.util.Random;

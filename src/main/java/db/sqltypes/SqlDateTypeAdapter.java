@@ -27,7 +27,6 @@ public final class SqlDateTypeAdapter extends TypeAdapter {
     @Override
     public final Object read(JsonReader in) throws IOException {
         java.util.Date utilDate;
-        // 9 is the token of a JSON null
         if (in.peek() == JsonToken.NULL) {
             in.nextNull();
             return null;

@@ -22,7 +22,7 @@ import app.listeners.PreviewClickListener;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.google.ads.mediation.d_2;
+import app.ads.IntentAfterAdCallback;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
@@ -146,7 +146,7 @@ public class SavedPreviewActivity extends MainActivity implements View.OnClickLi
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             // The dashboard intent is not started here. It is handed over together with the
             // interstitial call.
-            AppControllerGgl.showInterstitialAd(this, new d_2(this, intent));
+            AppControllerGgl.showInterstitialAd(this, new IntentAfterAdCallback(this, intent));
 
         } else if (id == R.id.cv_ratingBtn) {
             final String appUrl = getResources().getString(R.string.app_url);

@@ -24,8 +24,8 @@ import app.adsdk.AdState;
 import app.adsdk.AdStateListener;
 
 import app.ads.AdListenerBase;
+import app.ads.IntentAfterAdCallback;
 
-import com.google.ads.mediation.d_2;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.ads.ao;
 import com.google.android.gms.internal.ads.av;
@@ -211,7 +211,7 @@ public class AppControllerGgl extends Application {
         }
     }
 
-    public static void showInterstitialAd(Activity activity, d_2 showFullscreen) {
+    public static void showInterstitialAd(Activity activity, IntentAfterAdCallback showFullscreen) {
         // The action the ad guards still runs when no ad is shown.
         if (isAdFree) { if (showFullscreen != null) showFullscreen.q(); return; }
 

@@ -1,23 +1,21 @@
-package com.google.android.gms.internal.ads;
-
-import app.listeners.FloorAdLoadCallback;
+package app.listeners;
 
 /**
  * Load callback of the splash screen's start-up app-open ad (first floor, admob_startup_hf). It
- * holds what the next steps read: j the splash activity, h the ad request, i the full-screen
+ * holds what the next steps read: the splash activity, the ad request and the full-screen
  * callback; FloorAdLoadCallback of the given kind (1) shows a loaded ad or retries with the next
  * floor.
  */
-public final class fg0 extends e5.a_2 {
-    public final Object j;
-    public final Object h;
-    public final Object i;
+public final class SplashAdLoadCallback extends e5.a_2 {
+    public final Object activity;
+    public final Object request;
+    public final Object callback;
     public final int kind;
 
-    public fg0(Object activity, Object request, Object callback, int kind) {
-        this.j = activity;
-        this.h = request;
-        this.i = callback;
+    public SplashAdLoadCallback(Object activity, Object request, Object callback, int kind) {
+        this.activity = activity;
+        this.request = request;
+        this.callback = callback;
         this.kind = kind;
     }
 

@@ -1,8 +1,7 @@
-package app.config2;
+package app.config;
 
 import android.text.TextUtils;
 
-import app.config.ConfigSource;
 
 import common.Mapper;
 import common.SizedEntry;
@@ -23,7 +22,6 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -184,15 +182,15 @@ public final class ServiceConfigAdapter
     public void shutdownExecutor(Object obj) {
         switch (this.mode) {
             case 25:
-                ((ExecutorService) ((Executor) obj)).shutdown();
+                ((ExecutorService) obj).shutdown();
                 return;
             default:
                 switch (this.mode) {
                     case 25:
-                        ((ExecutorService) ((Executor) obj)).shutdown();
+                        ((ExecutorService) obj).shutdown();
                         break;
                     default:
-                        ((ExecutorService) ((Executor) obj)).shutdown();
+                        ((ExecutorService) obj).shutdown();
                         break;
                 }
         }

@@ -1,4 +1,4 @@
-package com.google.ads.mediation;
+package app.ads;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -7,11 +7,11 @@ import android.content.Intent;
  * Continuation of an interstitial shown before leaving a screen (SavedPreviewActivity "Finish"):
  * once the ad is closed, or could not be shown, the given intent is started.
  */
-public final class d_2 extends qb.c_2 {
+public final class IntentAfterAdCallback extends qb.c_2 {
     public final Activity activity;
     public final Intent intent;
 
-    public d_2(Activity activity, Intent intent) {
+    public IntentAfterAdCallback(Activity activity, Intent intent) {
         this.activity = activity;
         this.intent = intent;
     }

@@ -1,4 +1,4 @@
-package com.google.ads.mediation;
+package app.ads;
 
 import android.util.Log;
 import android.widget.FrameLayout;
@@ -11,11 +11,11 @@ import c5.LoadAdError;
  * Listener of the last banner request of the waterfall (admob_banner): puts the banner into its
  * container when it loads, and only logs a failure, as no further floor is tried.
  */
-public final class e_2 extends c5.AdListener {
+public final class NormalFloorBannerListener extends c5.AdListener {
     public final AdView adView;
     public final FrameLayout container;
 
-    public e_2(AdView adView, FrameLayout container) {
+    public NormalFloorBannerListener(AdView adView, FrameLayout container) {
         this.adView = adView;
         this.container = container;
     }

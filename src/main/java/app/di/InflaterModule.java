@@ -1,4 +1,4 @@
-package app.di2;
+package app.di;
 
 import android.app.Application;
 
@@ -6,16 +6,16 @@ import dialog.DialogConfig;
 import storage.AppStore;
 
 /**
- * Holds three dependencies that ComponentProvider hands out by selector. They are fixed at
+ * Holds three dependencies that InflaterModuleProvider hands out by selector. They are fixed at
  * construction.
  */
-public final class ComponentHolder {
+public final class InflaterModule {
 
     public final AppStore store;
     public final DialogConfig settings;
     public final Application application;
 
-    public ComponentHolder(AppStore store, DialogConfig settings, Application application) {
+    public InflaterModule(AppStore store, DialogConfig settings, Application application) {
         this.store = store;
         this.settings = settings;
         this.application = application;

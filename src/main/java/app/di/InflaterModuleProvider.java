@@ -1,4 +1,4 @@
-package app.di2;
+package app.di;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -12,12 +12,12 @@ import storage.AppStore;
  * Selector 0 returns the stored DialogConfig and 1 the AppStore. Any other value asks the
  * Application for a LayoutInflater on each call rather than keeping one.
  */
-public final class ComponentProvider implements InstanceSource {
+public final class InflaterModuleProvider implements InstanceSource {
 
     public final int selector;
-    public final ComponentHolder holder;
+    public final InflaterModule holder;
 
-    public ComponentProvider(ComponentHolder holder, int selector) {
+    public InflaterModuleProvider(InflaterModule holder, int selector) {
         this.selector = selector;
         this.holder = holder;
     }

@@ -1,5 +1,5 @@
 // Stand-in for Firebase In-App Messaging display's HeadlessInAppMessagingModule.
-package app.di2;
+package app.di;
 
 import share.ShareHelper;
 

@@ -1,8 +1,9 @@
-package app.di2;
+package app.di;
 
 import android.app.Application;
 import android.content.Context;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 
@@ -87,7 +88,7 @@ public final class MetricsProvider implements InstanceSource {
                 // (int)(2400 * 0.5f) = 1200 and the max width is (int)(1080 * 0.9f) = 972.
                 builder.setMaxHeight((int) (metrics.heightPixels * 0.5f));
                 builder.setMaxWidth((int) (metrics.widthPixels * 0.9f));
-                builder.setGravity(48);
+                builder.setGravity(Gravity.TOP);
                 builder.setWindowFlags(65824);
                 builder.setWindowWidth(ViewGroup.LayoutParams.MATCH_PARENT);
                 builder.setWindowHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -110,7 +111,7 @@ public final class MetricsProvider implements InstanceSource {
                 builder.setHeightWeight(0.3f);
                 builder.setMaxHeight((int) (metrics.heightPixels * 0.5f));
                 builder.setMaxWidth((int) (metrics.widthPixels * 0.9f));
-                builder.setGravity(48);
+                builder.setGravity(Gravity.TOP);
                 builder.setWindowFlags(65824);
                 builder.setWindowWidth(ViewGroup.LayoutParams.MATCH_PARENT);
                 builder.setWindowHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -134,7 +135,7 @@ public final class MetricsProvider implements InstanceSource {
                 builder.setMaxWidth(metrics.widthPixels);
                 builder.setWidthWeight(1.0f);
                 builder.setHeightWeight(0.5f);
-                builder.setGravity(17);
+                builder.setGravity(Gravity.CENTER);
                 builder.setWindowFlags(327970);
                 builder.setWindowWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
                 builder.setWindowHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -159,7 +160,7 @@ public final class MetricsProvider implements InstanceSource {
                 ((DialogConfig) builder.target).getClass();
                 // Up to here case 3 differs from case 2 only in its 70% width cap and its 0.6/1.0
                 // weights.
-                builder.setGravity(17);
+                builder.setGravity(Gravity.CENTER);
                 builder.setWindowFlags(327970);
                 builder.setWindowWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
                 builder.setWindowHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -182,7 +183,7 @@ public final class MetricsProvider implements InstanceSource {
                 builder.setMaxWidth((int) (metrics.widthPixels * 0.9f));
                 builder.setHeightWeight(0.8f);
                 builder.setWidthWeight(0.8f);
-                builder.setGravity(17);
+                builder.setGravity(Gravity.CENTER);
                 builder.setWindowFlags(327938);
                 builder.setWindowWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
                 builder.setWindowHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -205,7 +206,7 @@ public final class MetricsProvider implements InstanceSource {
                 builder.setHeightWeight(0.4f);
                 ((DialogConfig) builder.target).getClass();
                 ((DialogConfig) builder.target).getClass();
-                builder.setGravity(17);
+                builder.setGravity(Gravity.CENTER);
                 builder.setWindowFlags(327938);
                 // Only case 6 makes the window MATCH_PARENT in both dimensions.
                 builder.setWindowWidth(ViewGroup.LayoutParams.MATCH_PARENT);
@@ -231,7 +232,7 @@ public final class MetricsProvider implements InstanceSource {
                 ((DialogConfig) builder.target).getClass();
                 builder.setHeightWeight(0.9f);
                 ((DialogConfig) builder.target).getClass();
-                builder.setGravity(17);
+                builder.setGravity(Gravity.CENTER);
                 builder.setWindowFlags(327938);
                 builder.setWindowWidth(ViewGroup.LayoutParams.MATCH_PARENT);
                 builder.setWindowHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -252,7 +253,7 @@ public final class MetricsProvider implements InstanceSource {
                 builder.setMaxWidth((int) (metrics.widthPixels * 0.9f));
                 builder.setHeightWeight(0.8f);
                 builder.setWidthWeight(0.8f);
-                builder.setGravity(17);
+                builder.setGravity(Gravity.CENTER);
                 builder.setWindowFlags(327938);
                 builder.setWindowWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
                 builder.setWindowHeight(ViewGroup.LayoutParams.WRAP_CONTENT);

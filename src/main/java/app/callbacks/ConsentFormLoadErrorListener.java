@@ -1,4 +1,4 @@
-package b9;
+package app.callbacks;
 
 import android.util.Log;
 
@@ -9,10 +9,10 @@ import com.google.android.ump.UserMessagingPlatform;
  * Failure listener of the splash screen's consent-form load: logs the error. The kind is the one
  * the caller passes (21).
  */
-public final class a_2 implements UserMessagingPlatform.OnConsentFormLoadFailureListener {
+public final class ConsentFormLoadErrorListener implements UserMessagingPlatform.OnConsentFormLoadFailureListener {
     public final int kind;
 
-    public a_2(int kind) {
+    public ConsentFormLoadErrorListener(int kind) {
         this.kind = kind;
     }
 
