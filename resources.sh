@@ -13,5 +13,5 @@ for f in $t/aar-files/*.aar; do
   fi
 done
 aapt package -f -m --auto-add-overlay -J $t/generated-sources/r -M src/main/AndroidManifest.xml -S src/main/res $([ -d src/main/assets ] && echo -A src/main/assets) $res \
-  -I /usr/share/android-framework-res/framework-res.apk --extra-packages ${pk#:}:com.applovin.sdk:com.applovin.mediation:com.karumi.dexter -F $t/resources.ap_
+  -I /usr/share/android-framework-res/framework-res.apk --extra-packages ${pk#:} -F $t/resources.ap_
 printf 'android_resource_apk=%s\nandroid_custom_package=com.za.backgroundchanger.photoeditor\n' "$(pwd)/$t/resources.ap_" > $t/classes/com/android/tools/test_config.properties

@@ -1,5 +1,4 @@
-// Stand-in for Google Mobile Ads' AdapterStatus (package g5 as the app names it): a() is the
-// description, b() the latency in ms.
+// Stand-in for Google Mobile Ads' implementation of AdapterStatus, under the minified package g5.
 package g5;
 
 public class AdapterStatus implements com.google.android.gms.ads.initialization.AdapterStatus {
@@ -11,14 +10,6 @@ public class AdapterStatus implements com.google.android.gms.ads.initialization.
         this.state = state;
         this.description = description;
         this.latency = latency;
-    }
-
-    public String a() {
-        return description;
-    }
-
-    public int b() {
-        return latency;
     }
 
     @Override

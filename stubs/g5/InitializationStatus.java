@@ -1,5 +1,5 @@
-// Stand-in for Google Mobile Ads' InitializationStatus (package g5 as the app names it): r() is the
-// adapter status map.
+// Stand-in for Google Mobile Ads' implementation of InitializationStatus, under the minified
+// package g5.
 package g5;
 
 import java.util.HashMap;
@@ -10,10 +10,6 @@ public class InitializationStatus implements com.google.android.gms.ads.initiali
 
     public InitializationStatus(Map<String, AdapterStatus> statuses) {
         this.statuses = statuses;
-    }
-
-    public Map<String, AdapterStatus> r() {
-        return statuses;
     }
 
     @Override

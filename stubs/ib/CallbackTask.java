@@ -3,8 +3,8 @@ package ib;
 
 import java.util.concurrent.Executor;
 
-import hb.OnFailureListener;
-import hb.OnSuccessListener;
+import com.huawei.hmf.tasks.OnFailureListener;
+import com.huawei.hmf.tasks.OnSuccessListener;
 
 /** Runs one listener on its executor when the task it is added to completes the matching way. */
 public final class CallbackTask {
@@ -29,7 +29,7 @@ public final class CallbackTask {
         if (task.isSuccessful()) {
             if (successListener != null) {
                 Object result = task.getResult();
-                executor.execute(() -> successListener.a(result));
+                executor.execute(() -> successListener.onSuccess(result));
             }
         } else if (failureListener != null) {
             Exception exception = task.getException();

@@ -4,13 +4,13 @@ package ib;
 import java.util.ArrayList;
 import java.util.List;
 
-import hb.SegmentationTask;
+import com.huawei.hmf.tasks.Task;
 
 /**
  * Completes once with a result or an exception and hands it to every callback added, before or
  * after completion.
  */
-public final class SegmentationAnalyzerTask extends SegmentationTask {
+public final class SegmentationAnalyzerTask extends Task {
 
     private final List<CallbackTask> callbacks = new ArrayList<>();
     private boolean complete;

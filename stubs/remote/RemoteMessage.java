@@ -4,8 +4,7 @@ package remote;
 
 import android.os.Bundle;
 
-import collection.DataArrayMap;
-import collection.DataMap;
+import androidx.collection.ArrayMap;
 import messaging.MessageNotification;
 import payload.RemoteData;
 
@@ -14,7 +13,7 @@ import java.util.Map;
 public class RemoteMessage {
     public final Bundle bundle;
     public MessageNotification notification;
-    public DataMap data;
+    public ArrayMap<String, String> data;
 
     public RemoteMessage(Bundle bundle) {
         this.bundle = bundle;
@@ -26,7 +25,7 @@ public class RemoteMessage {
 
     public Map<String, String> getData() {
         if (data == null) {
-            DataArrayMap map = new DataArrayMap();
+            ArrayMap<String, String> map = new ArrayMap<>();
             for (String key : bundle.keySet()) {
                 Object value = bundle.get(key);
                 if (value instanceof String && !key.startsWith("google.") && !key.startsWith("gcm.")

@@ -2,9 +2,9 @@
 package rpc;
 
 public class StateInfo {
-    public final ProfileBackgroundTarget state;
+    public final ConnectivityState state;
 
-    public StateInfo(ProfileBackgroundTarget state) {
+    public StateInfo(ConnectivityState state) {
         this.state = state;
     }
 }

@@ -3,10 +3,10 @@ package security;
 
 import android.content.Context;
 
-import playservices.RepairableException;
-import playservices.UnavailableException;
+import com.google.android.gms.common.GooglePlayServicesRepairableException;
+import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
 
 public final class ProviderSetup {
-    public static void install(Context context) throws RepairableException, UnavailableException {
+    public static void install(Context context) throws GooglePlayServicesRepairableException, GooglePlayServicesNotAvailableException {
     }
 }

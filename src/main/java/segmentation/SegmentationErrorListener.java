@@ -18,7 +18,7 @@ import com.renvilin.photobgremover.Activities.DashboardActivity;
 import com.renvilin.photobgremover.Ads.AppControllerGgl;
 import com.renvilin.photobgremover.MainActivity;
 
-import hb.OnFailureListener;
+import com.huawei.hmf.tasks.OnFailureListener;
 import photoeditor.ImageChangeListener;
 import reactive.Mapper;
 import reactive.Receiver;

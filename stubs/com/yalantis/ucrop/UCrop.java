@@ -1,5 +1,7 @@
-// Stand-in for uCrop's UCrop (com.github.yalantis:ucrop), which no registry here serves: the extra keys and result code its activity uses.
+// Stand-in for uCrop's UCrop (com.github.yalantis:ucrop), which no registry here serves: the extra keys and result code its activity uses, and its options.
 package com.yalantis.ucrop;
+
+import android.os.Bundle;
 
 /** Keys of the crop request and result; the app writes the same strings itself. */
 public final class UCrop {
@@ -19,5 +21,15 @@ public final class UCrop {
     public static final String EXTRA_COMPRESSION_QUALITY = PREFIX + "CompressionQuality";
 
     private UCrop() {
+    }
+
+    /** The crop options, kept as "com.yalantis.ucrop.*" extras that the caller puts into the bundle. */
+    public static final class Options {
+
+        private final Bundle optionBundle = new Bundle();
+
+        public Bundle getOptionBundle() {
+            return optionBundle;
+        }
     }
 }

@@ -2,7 +2,7 @@ package app.ads;
 
 import android.util.Log;
 
-import c5.AdRequest;
+import com.google.android.gms.ads.AdRequest;
 import c5.LoadAdError;
 
 import app.listeners.FloorAdLoadCallback;

@@ -4,8 +4,8 @@ import android.util.Log;
 
 import com.renvilin.photobgremover.Ads.AppControllerGgl;
 
-import g5.AdapterStatus;
-import g5.InitializationStatus;
+import com.google.android.gms.ads.initialization.AdapterStatus;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 import java.util.Map;
 
@@ -16,7 +16,7 @@ public final class AdapterStatusLogger {
     public static void logAdapterStatuses(InitializationStatus initializationStatus) {
         String tag = AppControllerGgl.productId;
 
-        Map<String, AdapterStatus> statusMap = initializationStatus.r();
+        Map<String, AdapterStatus> statusMap = initializationStatus.getAdapterStatusMap();
 
         for (String adapterName : statusMap.keySet()) {
             AdapterStatus status = statusMap.get(adapterName);
@@ -27,8 +27,8 @@ public final class AdapterStatusLogger {
                 Log.d("MobileAds_initialize_", String.format(
                         "Adapter name: %s, Description: %s, Latency: %d",
                         adapterName,
-                        status.a(),
-                        status.b()));
+                        status.getDescription(),
+                        status.getLatency()));
             } else {
                 Log.e("MobileAds_initialize_", "null values");
             }

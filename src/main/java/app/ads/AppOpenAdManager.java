@@ -10,7 +10,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.lifecycle.Lifecycle;
 
-import c5.AdRequest;
+import com.google.android.gms.ads.AdRequest;
 
 import app.listeners.AppOpenAdCallback;
 
@@ -19,7 +19,6 @@ import com.renvilin.photobgremover.Activities.SplashActivity;
 import com.renvilin.photobgremover.Ads.AppControllerGgl;
 import com.za.backgroundchanger.photoeditor.R;
 
-import app.parcel.b2;
 
 import java.util.Date;
 
@@ -55,14 +54,14 @@ public final class AppOpenAdManager implements LifecycleObserver, Application.Ac
             return;
         }
 
-        c5.f_2 adRequest = new c5.f_2();
-        ((b2) adRequest.b).j = 5000;
-        AdRequest adRequest_ = new AdRequest(adRequest);
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        requestBuilder.setHttpTimeoutMillis(5000);
+        AdRequest adRequest = requestBuilder.build();
 
         ud_2.b(appController,
                 appController.getString(R.string.admob_startup_hf)
-                , adRequest_
-                , new AdFetchListener(this, adRequest_, 0));
+                , adRequest
+                , new AdFetchListener(this, adRequest, 0));
     }
 
     // ---------------------- LifeCycle Callbacks ----------------------

@@ -4,8 +4,8 @@ import android.util.Log;
 import android.widget.FrameLayout;
 
 import c5.AdListener;
-import c5.AdRequest;
-import c5.AdSize;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import c5.LoadAdError;
 
 import com.google.android.gms.ads.AdView;
@@ -52,7 +52,7 @@ public final class BannerAdListener extends AdListener {
     public void onAdFailedToLoad(LoadAdError loadAdError) {
         switch (variant) {
             case 0 -> {
-                adView.a();
+                adView.destroy();
                 FrameLayout flHigh = (FrameLayout) container;
                 AdRequest requestHigh = (AdRequest) data;
                 AdSize sizeHigh = (AdSize) target;
@@ -71,7 +71,7 @@ public final class BannerAdListener extends AdListener {
                 Log.e("775_bannerAd", loadAdError.b);
             }
             case 1 -> {
-                adView.a();
+                adView.destroy();
                 FrameLayout flMed = (FrameLayout) container;
                 AdRequest requestMed = (AdRequest) data;
                 AdSize sizeMed = (AdSize) target;

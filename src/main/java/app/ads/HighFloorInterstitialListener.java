@@ -4,12 +4,12 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.util.Log;
 
-import c5.AdRequest;
+import com.google.android.gms.ads.AdRequest;
 import c5.LoadAdError;
 
 import com.za.backgroundchanger.photoeditor.R;
 
-import m5.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * The first step of the interstitial waterfall. It holds the dialog, activity, request and
@@ -51,7 +51,7 @@ public final class HighFloorInterstitialListener extends e5.a_2 {
             Log.d("779_interHighFloor_", "onAdLoaded");
 
             if (interstitialAd != null) {
-                interstitial.b(interstitialAd);
+                interstitial.setFullScreenContentCallback(interstitialAd);
             }
 
             // The dialog is closed before the ad is shown, so it does not stay behind the ad.

@@ -8,7 +8,7 @@ import c5.LoadAdError;
 
 import com.za.backgroundchanger.photoeditor.R;
 
-import m5.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * floorLevel 1 is the medium step of the interstitial waterfall and floorLevel 0 the last one. At
@@ -76,7 +76,7 @@ public final class InterstitialLoadListener extends e5.a_2 {
 
                 qb.c_2 interstitial = ((HighFloorInterstitialListener) cbNormal.parent).interstitialAd;
                 // Attaches the stored callback only when one was given; the ad shows either way.
-                if (interstitial != null) ad.b(interstitial);
+                if (interstitial != null) ad.setFullScreenContentCallback(interstitial);
 
                 ((HighFloorInterstitialListener) cbNormal.parent).loadingDialog.dismiss();
 
@@ -87,7 +87,7 @@ public final class InterstitialLoadListener extends e5.a_2 {
 
                 HighFloorInterstitialListener cbMedium = (HighFloorInterstitialListener) parent;
 
-                if (cbMedium.interstitialAd != null) ad.b(cbMedium.interstitialAd);
+                if (cbMedium.interstitialAd != null) ad.setFullScreenContentCallback(cbMedium.interstitialAd);
 
                 cbMedium.loadingDialog.dismiss();
 

@@ -65,7 +65,7 @@ import core.AppInstance;
 
 import display.ImageRenderer;
 
-import events.DropReason;
+import diagnostics.DropReason;
 
 import functions.Callback;
 import functions.Callbacks;
@@ -108,8 +108,8 @@ import model.RateLimit;
 
 import lc.OverlayListener;
 
-import playservices.RepairableException;
-import playservices.UnavailableException;
+import com.google.android.gms.common.GooglePlayServicesRepairableException;
+import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
 
 import reactive.Maybe;
 
@@ -154,8 +154,8 @@ import upload.Uploader;
 
 import util.ChannelHolder;
 
-import work.ProfileBackgroundTarget;
-import work.SegmentationErrorListener;
+import work.RequestDeduplicator;
+import work.CampaignCallback;
 
 // Shared callback object: "kind" selects which behaviour each interface method runs.
 public final class MultiTaskHandler implements p_2.a_2, p_2.b_2, d_2.a_2, c_2.b_2, CriticalSection, Handler, FirebaseInAppMessagingDisplay, Action, Function, Continuation, OverlayListener, ItemClickListener {
@@ -290,11 +290,11 @@ public final class MultiTaskHandler implements p_2.a_2, p_2.b_2, d_2.a_2, c_2.b_
                         // A missing store or observer fails here, while the chain is built, not
                         // later when a response arrives.
                         Objects.requireNonNull(campaignStore);
-                        SegmentationErrorListener storeListener = new SegmentationErrorListener(campaignStore, 2);
+                        CampaignCallback storeListener = new CampaignCallback(campaignStore, 2);
                         MaybeTap stored = new MaybeTap(shared, storeListener, pipelineDefault);
                         CampaignObserver campaignObserver = host.campaignObserver;
                         Objects.requireNonNull(campaignObserver);
-                        SegmentationErrorListener observerListener = new SegmentationErrorListener(campaignObserver, 3);
+                        CampaignCallback observerListener = new CampaignCallback(campaignObserver, 3);
                         MaybeTap observed = new MaybeTap(stored, observerListener, pipelineDefault);
                         Step errorStep = new Step(9);
                         // Unlike the taps above, the step goes in the last slot and the default
@@ -319,7 +319,7 @@ public final class MultiTaskHandler implements p_2.a_2, p_2.b_2, d_2.a_2, c_2.b_
                     // A failed provider install is printed and ignored; the fetch still proceeds.
                     try {
                         ProviderSetup.install(securityInstaller.context);
-                    } catch (RepairableException | UnavailableException installError) {
+                    } catch (GooglePlayServicesRepairableException | GooglePlayServicesNotAvailableException installError) {
                         installError.printStackTrace();
                     }
                     ServingStub servingStub = (ServingStub) apiClient.stubProvider.get();
@@ -711,7 +711,7 @@ public final class MultiTaskHandler implements p_2.a_2, p_2.b_2, d_2.a_2, c_2.b_
 
     @Override
     public final Object then(Task task) {
-        ProfileBackgroundTarget host = (ProfileBackgroundTarget) target;
+        RequestDeduplicator host = (RequestDeduplicator) target;
         String key = (String) argument;
         // The pending entry is removed under the host's lock. The same task is returned, so the
         // next step in the chain sees the original result or failure.

@@ -3,6 +3,7 @@ package app.listeners;
 import android.app.Activity;
 import android.util.Log;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.internal.ads.ud_2;
 import com.google.android.ump.ConsentForm;
 import com.google.android.ump.ConsentInformation;
@@ -12,7 +13,6 @@ import com.renvilin.photobgremover.Activities.SplashActivity;
 import com.za.backgroundchanger.photoeditor.R;
 
 import app.callbacks.ConsentFormLoadErrorListener;
-import app.parcel.b2;
 
 /**
  * Kind 0 continues the splash flow after the first consent pass. Any other kind follows a re-shown
@@ -56,9 +56,9 @@ public final class ConsentFormDismissListener implements ConsentForm.OnConsentFo
                 if (consentInfo.canRequestAds()) {
                     // Load the startup app-open ad
                     AppOpenAdCallback adCallback = new AppOpenAdCallback(activity, 0);
-                    c5.f_2 requestBuilder = new c5.f_2();
-                    ((b2) requestBuilder.b).j = 5000;
-                    c5.g_2 adRequest = new c5.g_2(requestBuilder);
+                    AdRequest.Builder requestBuilder = new AdRequest.Builder();
+                    requestBuilder.setHttpTimeoutMillis(5000);
+                    AdRequest adRequest = requestBuilder.build();
                     // The admob_startup_hf unit is tried first. FloorAdLoadCallback holds the
                     // retry with the admob_startup unit.
                     ud_2.b(activity, activity.getString(R.string.admob_startup_hf), adRequest, new SplashAdLoadCallback(activity, adRequest, adCallback, 1));

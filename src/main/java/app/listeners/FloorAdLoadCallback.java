@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.internal.ads.ud_2;
 import com.google.android.gms.internal.ads.vd_2;
 import com.renvilin.photobgremover.Activities.SplashActivity;
@@ -63,7 +64,7 @@ public final class FloorAdLoadCallback extends e5.a_2
                 // new target.
                 ud_2.b((SplashActivity) ((SplashAdLoadCallback) target).activity,
                         ((SplashActivity) ((SplashAdLoadCallback) target).activity).getString(R.string.admob_startup),
-                        (c5.g_2) ((SplashAdLoadCallback) target).request, new FloorAdLoadCallback(this, 0));
+                        (AdRequest) ((SplashAdLoadCallback) target).request, new FloorAdLoadCallback(this, 0));
                 break;
 
             default:  //AppOpenAdManager

@@ -54,7 +54,7 @@ import requests.HeaderList;
 
 import rpc.AddressGroup;
 import rpc.AttributeSet;
-import rpc.ProfileBackgroundTarget;
+import rpc.ConnectivityState;
 import rpc.ScheduledTask;
 import rpc.StateInfo;
 import rpc.StateListener;
@@ -148,8 +148,8 @@ public final class MultiRoleHolder implements StateListener {
                 // Updates from a subchannel that is no longer the one mapped for its addresses are
                 // ignored entirely.
                 if (map.get(key) == subchannel) {
-                    ProfileBackgroundTarget transientFailure = ProfileBackgroundTarget.TRANSIENT_FAILURE;
-                    ProfileBackgroundTarget idle = ProfileBackgroundTarget.IDLE;
+                    ConnectivityState transientFailure = ConnectivityState.TRANSIENT_FAILURE;
+                    ConnectivityState idle = ConnectivityState.IDLE;
 
                     if ((stateInfo.state == transientFailure) || (stateInfo.state == idle)) {
                         // Both failure and idle ask the helper to refresh resolution. Only idle
@@ -157,7 +157,7 @@ public final class MultiRoleHolder implements StateListener {
                         balancer.helper.refreshResolution();
                     }
 
-                    ProfileBackgroundTarget newState = stateInfo.state;
+                    ConnectivityState newState = stateInfo.state;
                     if (newState == idle) {
                         subchannel.requestConnection();
                     }
@@ -166,7 +166,7 @@ public final class MultiRoleHolder implements StateListener {
 
                     // While in transient failure, CONNECTING and IDLE updates are ignored.
                     if (!((StateInfo) stateRef.value).state.equals(transientFailure)
-                            || !newState.equals(ProfileBackgroundTarget.CONNECTING) && !newState.equals(idle)) {
+                            || !newState.equals(ConnectivityState.CONNECTING) && !newState.equals(idle)) {
                         stateRef.value = stateInfo;
                         // The aggregate state is recomputed only after the stored per-subchannel
                         // state has changed.

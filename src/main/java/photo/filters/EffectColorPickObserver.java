@@ -1,12 +1,14 @@
 package photo.filters;
 
+import top.defaults.colorpicker.ColorPickerPopup;
+
 import models.ColorItem;
 
 /**
  * Takes the colour chosen in the picker opened from a stroke, neon or shadow list: the list's
  * first item takes that colour and it is applied to the selected text layer.
  */
-public final class EffectColorPickObserver implements ag.g_2 {
+public final class EffectColorPickObserver implements ColorPickerPopup.ColorPickerObserver {
     public final ColorAdapter adapter;
     public final ColorItem item;
 
@@ -16,7 +18,7 @@ public final class EffectColorPickObserver implements ag.g_2 {
     }
 
     @Override
-    public void b(int color) {
+    public void onColorPicked(int color) {
         if (item != null) {
             item.color = color;
         }

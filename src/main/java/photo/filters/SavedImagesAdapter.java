@@ -21,8 +21,7 @@ import com.renvilin.photobgremover.MainActivity;
 import com.za.backgroundchanger.photoeditor.R;
 
 import adclient.AdMediaInfo;
-import adstyle.TemplateStyle;
-import builders.TaggedBuilder;
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import app.listeners2.ClickDispatcher;
 import app.dispatch.MultiTaskHandler;
 import editor.BitmapSource;
@@ -217,10 +216,10 @@ public final class SavedImagesAdapter extends RecyclerView.Adapter {
                     NativeAdViewHolder nativeAdViewHolder = (NativeAdViewHolder) new NativeAdViewHolder(inflate);
                     nativeAdViewHolder.adTemplate = (TemplateView) inflate.findViewById(R.id.ad_template_sm);
 
-                    TaggedBuilder styleBuilder = new TaggedBuilder(18);
+                    NativeTemplateStyle.Builder styleBuilder = new NativeTemplateStyle.Builder();
                     new ColorDrawable(Color.parseColor("#e6e6e6"));
 
-                    nativeAdViewHolder.adTemplate.setStyles((TemplateStyle) styleBuilder.result);
+                    nativeAdViewHolder.adTemplate.setStyles(styleBuilder.build());
                     return nativeAdViewHolder;
                 } else {
 

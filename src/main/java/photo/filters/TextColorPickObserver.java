@@ -1,5 +1,7 @@
 package photo.filters;
 
+import top.defaults.colorpicker.ColorPickerPopup;
+
 import android.widget.TextView;
 
 import app.editor.EditorSession;
@@ -8,7 +10,7 @@ import app.editor.EditorSession;
  * Takes the colour chosen in the picker opened from the text colour list and gives it to the
  * selected text layer.
  */
-public final class TextColorPickObserver implements ag.g_2 {
+public final class TextColorPickObserver implements ColorPickerPopup.ColorPickerObserver {
     public final SavedImagesAdapter adapter;
 
     public TextColorPickObserver(SavedImagesAdapter adapter) {
@@ -16,7 +18,7 @@ public final class TextColorPickObserver implements ag.g_2 {
     }
 
     @Override
-    public void b(int color) {
+    public void onColorPicked(int color) {
         adapter.selectedColor = color;
         adapter.selectedPosition = 0;
         if (adapter.data instanceof EditorSession) {

@@ -37,7 +37,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.LinearSmoothScroller;
 import androidx.recyclerview.widget.OrientationHelper;
 
-import adstyles.AdTemplateStyle;
 
 import app.core.BillingEventLogger;
 import androidx.appcompat.app.AppCompatActivity;
@@ -55,8 +54,8 @@ import billing.EventLogger;
 import billing.LogEvents;
 import billing.ServiceConnectionHandler;
 
-import builders.StyleBuilder;
 
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.internal.play_billing.m2_2;
 import com.google.android.gms.internal.play_billing.p2_2;
@@ -731,10 +730,10 @@ public class MainActivity extends AppCompatActivity {
 
 
     public final void loadNativeAd(MainActivity activity, TemplateView templateView) {
-        StyleBuilder styleBuilder = new StyleBuilder(18);
+        NativeTemplateStyle.Builder styleBuilder = new NativeTemplateStyle.Builder();
         new ColorDrawable(Color.parseColor("#e6e6e6"));
-        ((AdTemplateStyle) styleBuilder.style).getClass();
-        templateView.setStyles(((AdTemplateStyle) styleBuilder.style));
+        styleBuilder.build().getClass();
+        templateView.setStyles(styleBuilder.build());
         // The template style is applied either way, but no ad is requested when the app is
         // ad-free.
         if (!AppControllerGgl.isAdFree) {

@@ -41,6 +41,12 @@ public class AdRequest {
             return this;
         }
 
+        /** Adds network extras, such as "collapsible" for a collapsible banner. */
+        public Builder addExtras(Bundle networkExtras) {
+            extras.putAll(networkExtras);
+            return this;
+        }
+
         public AdRequest build() {
             return new AdRequest(extras, keywords, httpTimeoutMillis);
         }

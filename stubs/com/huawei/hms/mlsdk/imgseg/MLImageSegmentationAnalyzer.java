@@ -9,7 +9,7 @@ import com.huawei.hms.mlsdk.common.MLFrame;
 
 import java.util.Arrays;
 
-import hb.SegmentationTask;
+import com.huawei.hmf.tasks.Task;
 import ib.SegmentationAnalyzerTask;
 
 /**
@@ -28,7 +28,7 @@ public final class MLImageSegmentationAnalyzer {
      * Segments the frame's bitmap on a later turn of the main looper, so listeners added right
      * after this call see the result; a missing or recycled bitmap fails the task.
      */
-    public SegmentationTask asyncAnalyseFrame(MLFrame frame) {
+    public Task asyncAnalyseFrame(MLFrame frame) {
         final SegmentationAnalyzerTask task = new SegmentationAnalyzerTask();
         final Bitmap bitmap = frame == null ? null : frame.getPreviewBitmap();
         new Handler(Looper.getMainLooper()).post(() -> {

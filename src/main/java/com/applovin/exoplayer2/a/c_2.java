@@ -43,7 +43,7 @@ import protos.ErrorType;
  * One instance backs one callback; each interface method reads a, b, c and d in its own way, and
  * several ignore a.
  */
-public final class c_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovin.impl.mediation.debugger.ui.d.d_2.a_2, synchronization.GuardedTask, persistence.StoreFunction, OnSuccessListener, deferred.DeferredCallback, lc.OverlayListener, photo.listeners.ItemClickListener  {
+public final class c_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovin.impl.mediation.debugger.ui.d.d_2.a_2, sync.CriticalSection, persistence.StoreFunction, OnSuccessListener, deferred.DeferredCallback, lc.OverlayListener, photo.listeners.ItemClickListener  {
     // Selects which callback body runs; b, c and d hold that body's captured values.
     public final int a;
     public final Object b;

@@ -12,11 +12,11 @@ import com.za.backgroundchanger.photoeditor.R;
 
 import scheduling.RetryScheduler;
 import scheduling.UploadRunner;
-import sync.GuardedWork;
+import sync.CriticalSection;
 import tasks.Job;
 import transport.Destination;
 
-public final class l_2 implements com.applovin.exoplayer2.l.p_2.a_2, GuardedWork, Job {
+public final class l_2 implements com.applovin.exoplayer2.l.p_2.a_2, CriticalSection, Job {
   public final int a;
   public final Object c;
   public final Object d;

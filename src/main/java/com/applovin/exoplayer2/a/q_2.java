@@ -22,7 +22,7 @@ import app.editor.views.MaskEditorView;
 
 import java.util.ArrayList;
 
-public final class q_2 implements com.applovin.exoplayer2.l.p_2.a_2, hb.OnSuccessListener {
+public final class q_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.huawei.hmf.tasks.OnSuccessListener {
   public final int a;
   public final Object b;
   public final boolean c;
@@ -37,7 +37,7 @@ public final class q_2 implements com.applovin.exoplayer2.l.p_2.a_2, hb.OnSucces
    * b must be an AutoRemBgActivity. A null result only hides loading. A null foreground leaves
    * editedBitmap null, does nothing more and does not dismiss the dialog.
    */
-  public final void a(Object response) {
+  public final void onSuccess(Object response) {
     com.renvilin.photobgremover.Activities.AutoRemBgActivity activity = (com.renvilin.photobgremover.Activities.AutoRemBgActivity) this.b;
     MLImageSegmentation segmentation = (MLImageSegmentation) response;
 

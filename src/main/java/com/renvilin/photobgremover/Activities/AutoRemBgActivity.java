@@ -26,8 +26,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import app.support.CameraPermissionListener;
 
-import c5.AdState;
-import c5.AdStateListener;
+import com.google.android.gms.ads.AdRequest;
 
 import app.listeners.BitmapLoadCallback;
 import app.listeners.SeekBarListener;
@@ -46,8 +45,8 @@ import com.karumi.dexter.Dexter;
 import com.renvilin.photobgremover.Ads.AppControllerGgl;
 import com.renvilin.photobgremover.MainActivity;
 
-import hb.SegmentationTask;
-import hb.TaskHolder;
+import com.huawei.hmf.tasks.Task;
+import com.huawei.hmf.tasks.TaskExecutors;
 
 import ib.CallbackTask;
 import ib.SegmentationAnalyzerTask;
@@ -118,7 +117,7 @@ public class AutoRemBgActivity extends MainActivity implements View.OnClickListe
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);setContentView(com.za.backgroundchanger.photoeditor.R.layout.activity_auto_rem_bg);
 
-        FrameLayout adContainer = findViewById(com.za.backgroundchanger.photoeditor.R.id.ad_view_container);AdState adState = new AdState();AdStateListener adStateListener = new AdStateListener(adState);AppControllerGgl.loadBanner(this, adContainer, adStateListener);
+        FrameLayout adContainer = findViewById(com.za.backgroundchanger.photoeditor.R.id.ad_view_container);AdRequest.Builder requestBuilder = new AdRequest.Builder();AdRequest adRequest = requestBuilder.build();AppControllerGgl.loadBanner(this, adContainer, adRequest);
         imagePath = getIntent().getStringExtra("imagePath");appHelper = new AppHelper(this);
 
         // every fourth counted action shows a full-screen ad
@@ -164,15 +163,15 @@ public class AutoRemBgActivity extends MainActivity implements View.OnClickListe
         // The exact setting with analyzer type 0 is passed on every call, and a new analyzer is
         // created each time the image is segmented.
         MLImageSegmentationSetting setting = (new MLImageSegmentationSetting.Factory()).setAnalyzerType(0).setExact(true).create();MLImageSegmentationAnalyzer analyzer = MLAnalyzerFactory.getInstance().getImageSegmentationAnalyzer(setting);
-        MLFrame frame = (new MLFrame.Creator()).setBitmap(bitmap).create();SegmentationTask task = analyzer.asyncAnalyseFrame(frame);
+        MLFrame frame = (new MLFrame.Creator()).setBitmap(bitmap).create();Task task = analyzer.asyncAnalyseFrame(frame);
         // The updateEditor flag travels with the success listener, which decides whether the
         // editor gets the result.
         q_2 successListener = new q_2(4, this, updateEditor);SegmentationAnalyzerTask analyzerTask = (SegmentationAnalyzerTask)task;
         // Both listeners run on the shared UI executor, so the success and error callbacks may
         // touch views directly.
-        TaskHolder taskHolder = TaskHolder.instance;analyzerTask.addListener(new CallbackTask(taskHolder.uiExecutor, successListener));
+        TaskExecutors taskExecutors = TaskExecutors.instance;analyzerTask.addListener(new CallbackTask(taskExecutors.uiExecutor, successListener));
 
-        SegmentationErrorListener errorListener = new SegmentationErrorListener(this,1);analyzerTask.addListener(new CallbackTask(taskHolder.uiExecutor, errorListener));
+        SegmentationErrorListener errorListener = new SegmentationErrorListener(this,1);analyzerTask.addListener(new CallbackTask(taskExecutors.uiExecutor, errorListener));
     }
 
     public final void clearBrushSelection() {

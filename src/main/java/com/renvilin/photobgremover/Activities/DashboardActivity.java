@@ -26,11 +26,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.listeners.ButtonClickListener;
 import app.listeners.DrawerToggleListener;
 import app.listeners.InstallStateListener;
-import parcel.ParcelData;
 
-import ads.AdState;
-import ads.AdStateListener;
-import ads.AdSize;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.material.navigation.NavigationView;
@@ -90,10 +88,10 @@ public class DashboardActivity extends MainActivity implements NavigationView.On
             ((TextView) this.exitDialog2.findViewById(R.id.btn_exit)).setOnClickListener(new com.applovin.impl.a.a.c_2(this, 8));
             FrameLayout frameLayout = (FrameLayout) this.exitDialog2.findViewById(R.id.ad_view_medium);
             if (!AppControllerGgl.isAdFree) {
-                AdSize adSize = AdSize.MEDIUM;
-                AdState adState = new AdState();
-                ((ParcelData) adState.data).timeoutMillis = 5000;
-                AppControllerGgl.showBannerAd(frameLayout, new AdStateListener(adState), adSize);
+                AdSize adSize = AdSize.MEDIUM_RECTANGLE;
+                AdRequest.Builder requestBuilder = new AdRequest.Builder();
+                requestBuilder.setHttpTimeoutMillis(5000);
+                AppControllerGgl.showBannerAd(frameLayout, requestBuilder.build(), adSize);
             }
         }
         this.moreAppsDialog = new Dialog(this, R.style.DialogTheme2);

@@ -20,8 +20,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentManager;
 
-import app.adsdk.AdState;
-import app.adsdk.AdStateListener;
+import com.google.android.gms.ads.AdRequest;
 
 import app.common.CallbackHolder;
 
@@ -443,9 +442,9 @@ public class ProfileMakerActivity extends MainActivity implements View.OnClickLi
         this.setContentView(R.layout.activity_profile_maker);
 
         FrameLayout adContainer = this.findViewById(R.id.ad_view_container);
-        AdState state = new AdState();
-        AdStateListener listener = new AdStateListener(state);
-        AppControllerGgl.loadBanner(this, adContainer,listener);
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        AdRequest adRequest = adRequestBuilder.build();
+        AppControllerGgl.loadBanner(this, adContainer,adRequest);
 
         this.getIntent().getBooleanExtra("isFromEditImg", false);
         this.imagePath = this.getIntent().getStringExtra("imagePath");

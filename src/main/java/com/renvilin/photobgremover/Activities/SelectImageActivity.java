@@ -9,8 +9,7 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.Toolbar;
 
-import ads.AdState;
-import ads.AdStateListener;
+import com.google.android.gms.ads.AdRequest;
 
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.renvilin.photobgremover.Ads.AppControllerGgl;
@@ -27,10 +26,10 @@ public class SelectImageActivity extends MainActivity implements View.OnClickLis
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_select_image);
 
-        AdState adState = new AdState();
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
         FrameLayout adContainer = findViewById(R.id.ad_view_container);
-        AdStateListener adStateListener = new AdStateListener(adState);
-        AppControllerGgl.loadBanner(this, adContainer, adStateListener);
+        AdRequest adRequest = requestBuilder.build();
+        AppControllerGgl.loadBanner(this, adContainer, adRequest);
 
         // The billing connection is started on every creation, and its result goes straight to the
         // purchase dialog.

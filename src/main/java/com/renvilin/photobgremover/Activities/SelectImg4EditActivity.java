@@ -11,8 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ads.AdState;
-import ads.AdStateListener;
+import com.google.android.gms.ads.AdRequest;
 
 import app.listeners.NativeAdLoadCallback;
 
@@ -42,10 +41,10 @@ public class SelectImg4EditActivity extends MainActivity implements View.OnClick
         setContentView(R.layout.activity_select_img4_edit);
 
 
-        AdState adState = new AdState();
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
         FrameLayout adContainer = findViewById(R.id.ad_view_container);
-        AdStateListener adStateListener = new AdStateListener(adState);
-        AppControllerGgl.loadBanner(this, adContainer, adStateListener);
+        AdRequest adRequest = requestBuilder.build();
+        AppControllerGgl.loadBanner(this, adContainer, adRequest);
 
         // Billing starts on every creation, and its result goes straight to the purchase dialog.
         showPurchaseDialog(this, startBillingConnection());

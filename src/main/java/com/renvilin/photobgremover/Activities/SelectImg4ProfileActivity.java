@@ -8,8 +8,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ads.AdState;
-import ads.AdStateListener;
+import com.google.android.gms.ads.AdRequest;
 
 import app.listeners.NativeAdLoadCallback;
 
@@ -37,10 +36,10 @@ public class SelectImg4ProfileActivity extends MainActivity implements View.OnCl
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_select_img4_profile);
-        AdState adState = new AdState();
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
         FrameLayout adContainer = findViewById(R.id.ad_view_container);
-        AdStateListener adStateListener = new AdStateListener(adState);
-        AppControllerGgl.loadBanner(this, adContainer, adStateListener);
+        AdRequest adRequest = requestBuilder.build();
+        AppControllerGgl.loadBanner(this, adContainer, adRequest);
         // Billing starts on every creation, and its result goes straight to the purchase dialog.
         showPurchaseDialog(this, startBillingConnection());
 

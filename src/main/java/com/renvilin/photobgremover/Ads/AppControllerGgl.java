@@ -19,13 +19,12 @@ import android.widget.FrameLayout;
 
 import app.adsdk.AdLoaderBuilder;
 import app.adsdk.AdRequestConfig;
-import app.adsdk.AdSize;
-import app.adsdk.AdState;
-import app.adsdk.AdStateListener;
+import com.google.android.gms.ads.AdSize;
 
 import app.ads.AdListenerBase;
 import app.ads.IntentAfterAdCallback;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.ads.ao;
 import com.google.android.gms.internal.ads.av;
@@ -61,9 +60,8 @@ import app.adclient.RequestConfigParcel;
 
 import java.util.ArrayList;
 
-import app.interstitial.InterstitialLoader;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import app.builders.AdRequestBuilder;
 
 /**
  * Application class. It reads the ad-free flag and product id at process start and holds the
@@ -88,27 +86,27 @@ public class AppControllerGgl extends Application {
      * An orientation of 1 collapses the banner to the top, and any other value to the bottom.
      * Requests time out after 5000 ms.
      */
-    public static AdStateListener createBannerRequest(int adOrientation) {
+    public static AdRequest createBannerRequest(int adOrientation) {
         Bundle extras = new Bundle();
         if (adOrientation == 1) extras.putString("collapsible", "top");
         else extras.putString("collapsible", "bottom");
-        AdRequestBuilder builder = new AdState();
-        ((AdRequestOptions) builder.options).timeoutMs = 5000;
-        AdState m = (AdState) builder.addExtras(extras);
-        return new AdStateListener(m);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        builder.setHttpTimeoutMillis(5000);
+        builder.addExtras(extras);
+        return builder.build();
     }
 
-    public static void showBannerAd(final FrameLayout layout, AdStateListener adRequestForBannerAd, AdSize adSize) {
+    public static void showBannerAd(final FrameLayout layout, AdRequest adRequestForBannerAd, AdSize adSize) {
         final AdView googleBannerAd = new AdView(layout.getContext());
         googleBannerAd.setAdSize(adSize);
         googleBannerAd.setAdUnitId(layout.getContext().getResources().getString(R.string.admob_banner_hf));
-        googleBannerAd.b(adRequestForBannerAd);
+        googleBannerAd.loadAd(adRequestForBannerAd);
         // The view is not added to layout here. The layout goes to the listener along with the
         // view, request and size.
         googleBannerAd.setAdListener(new BannerAdListener(googleBannerAd, layout, adRequestForBannerAd, adSize, 0));
     }
 
-    public static void loadBanner(Activity activity, FrameLayout layout, AdStateListener adRequestForBannerAd) {
+    public static void loadBanner(Activity activity, FrameLayout layout, AdRequest adRequestForBannerAd) {
         if (AppControllerGgl.isAdFree) return;
 
         Display display = activity.getWindowManager().getDefaultDisplay();
@@ -227,11 +225,11 @@ public class AppControllerGgl extends Application {
         }
         dialog.show();
 
-        AdState builder0 = new AdState();
-        ((AdRequestOptions) builder0.options).timeoutMs = 5000;
-        AdStateListener adRequest = new AdStateListener(builder0);
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        requestBuilder.setHttpTimeoutMillis(5000);
+        AdRequest adRequest = requestBuilder.build();
 
-        InterstitialLoader.load(activity, activity.getString(R.string.interstitial_hf), adRequest, new HighFloorInterstitialListener(showFullscreen, dialog, activity, adRequest));
+        InterstitialAd.load(activity, activity.getString(R.string.interstitial_hf), adRequest, new HighFloorInterstitialListener(showFullscreen, dialog, activity, adRequest));
     }
 
     @Override

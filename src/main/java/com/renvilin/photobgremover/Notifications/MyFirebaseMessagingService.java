@@ -30,8 +30,7 @@ import messaging.MessageNotification;
 
 import remote.RemoteMessage;
 
-import collection.DataArrayMap;
-import collection.DataMap;
+import androidx.collection.ArrayMap;
 
 import payload.RemoteData;
 
@@ -61,7 +60,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         notification = remoteMessage.notification;
         // Collect the custom string entries of the payload once
         if (remoteMessage.data == null) {
-            DataArrayMap dataArrayMap = new DataArrayMap();
+            ArrayMap<String, String> dataArrayMap = new ArrayMap<>();
             for (String key : data.keySet()) {
                 Object value = data.get(key);
                 if (value instanceof String) {
@@ -77,7 +76,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             }
             remoteMessage.data = dataArrayMap;
         }
-        DataMap dataMap = remoteMessage.data;
+        ArrayMap<String, String> dataMap = remoteMessage.data;
 
         Log.d("FROM", data.getString("from"));
 

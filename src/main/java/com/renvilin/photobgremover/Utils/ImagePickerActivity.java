@@ -27,7 +27,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
 
-import crop.CropOptions;
+import com.yalantis.ucrop.UCrop;
 
 import picker.DialogClickListener;
 import picker.PermissionCallback;
@@ -128,8 +128,8 @@ public class ImagePickerActivity extends AppCompatActivity {
             destinationUri = Uri.fromFile(new File(getCacheDir(), new File(displayName).getName()));
         }
 
-        CropOptions options = new CropOptions();
-        Bundle optionsBundle = (Bundle) options.bundle;
+        UCrop.Options options = new UCrop.Options();
+        Bundle optionsBundle = options.getOptionBundle();
         optionsBundle.putInt("com.yalantis.ucrop.CompressionQuality", compressionQuality);
         optionsBundle.putInt("com.yalantis.ucrop.ToolbarColor", ContextCompat.getColor(this, R.color.white));
         optionsBundle.putInt("com.yalantis.ucrop.StatusBarColor", ContextCompat.getColor(this, R.color.primaryColor));

@@ -79,6 +79,7 @@ import texttools.TextToolsAdapter;
 
 import org.json.JSONObject;
 
+import top.defaults.colorpicker.ColorPickerPopup;
 import top.defaults.colorpicker.ColorPickerView;
 
 /**
@@ -575,18 +576,18 @@ public final class m_2 implements View.OnClickListener {
                             textColorAdapter.currentColor = color;
 
                             Activity act = (Activity) textColorAdapter.context;
-                            ag.f_2 pickerBuilder = new ag.f_2(act);
-                            pickerBuilder.b = color;
-                            pickerBuilder.c = true;
-                            pickerBuilder.d = false;
-                            pickerBuilder.e = "Choose";
-                            pickerBuilder.f = "Cancel";
-                            pickerBuilder.g = true;
-                            pickerBuilder.h = false;
+                            ColorPickerPopup.Builder pickerBuilder = new ColorPickerPopup.Builder(act);
+                            pickerBuilder.initialColor = color;
+                            pickerBuilder.enableBrightness = true;
+                            pickerBuilder.enableAlpha = false;
+                            pickerBuilder.okTitle = "Choose";
+                            pickerBuilder.cancelTitle = "Cancel";
+                            pickerBuilder.showIndicator = true;
+                            pickerBuilder.showValue = false;
 
                             // The picker is anchored at the clicked view; TextColorPickObserver
                             // receives the chosen color.
-                            new ag.h_2(pickerBuilder).b(v, new TextColorPickObserver(textColorAdapter));
+                            new ColorPickerPopup(pickerBuilder).show(v, new TextColorPickObserver(textColorAdapter));
                         } else {
                             textColorAdapter.selectedPosition = colorViewHolder.getAdapterPosition();
                             textColorAdapter.selectedColor = colorData.color;
@@ -619,18 +620,18 @@ public final class m_2 implements View.OnClickListener {
                             // which starts from the current color.
                             int color = act.getResources().getColor(R.color.white);
 
-                            ag.f_2 pickerBuilder = new ag.f_2(act);
-                            pickerBuilder.b = color;
-                            pickerBuilder.c = true;
-                            pickerBuilder.d = false;
-                            pickerBuilder.e = "Choose";
-                            pickerBuilder.f = "Cancel";
-                            pickerBuilder.g = true;
-                            pickerBuilder.h = false;
+                            ColorPickerPopup.Builder pickerBuilder = new ColorPickerPopup.Builder(act);
+                            pickerBuilder.initialColor = color;
+                            pickerBuilder.enableBrightness = true;
+                            pickerBuilder.enableAlpha = false;
+                            pickerBuilder.okTitle = "Choose";
+                            pickerBuilder.cancelTitle = "Cancel";
+                            pickerBuilder.showIndicator = true;
+                            pickerBuilder.showValue = false;
 
                             // The clicked item is passed along with the adapter so the observer
                             // can fill in the picked color.
-                            new ag.h_2(pickerBuilder).b(v, new EffectColorPickObserver(strokeColorAdapter, strokeColor));
+                            new ColorPickerPopup(pickerBuilder).show(v, new EffectColorPickObserver(strokeColorAdapter, strokeColor));
 
                         } else {
                             strokeColorAdapter.selectedPosition = strokeViewHolder.getAdapterPosition();
@@ -1232,12 +1233,12 @@ public final class m_2 implements View.OnClickListener {
             // chosen color when a listener was given.
             default: {
                 // color picker positive button
-                ag.h_2 colorPickerDialog = (ag.h_2) this.target;
-                ag.g_2 colorPickListener = (ag.g_2) this.holder;
+                ColorPickerPopup colorPickerDialog = (ColorPickerPopup) this.target;
+                ColorPickerPopup.ColorPickerObserver colorPickListener = (ColorPickerPopup.ColorPickerObserver) this.holder;
                 ColorPickerView colorPickerView = (ColorPickerView) this.extra;
-                colorPickerDialog.b.dismiss();
+                colorPickerDialog.dialog.dismiss();
                 if (colorPickListener != null) {
-                    colorPickListener.b(colorPickerView.getColor());
+                    colorPickListener.onColorPicked(colorPickerView.getColor());
                 }
             }
         }

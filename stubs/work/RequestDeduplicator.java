@@ -4,6 +4,6 @@ package work;
 import java.util.HashMap;
 import java.util.Map;
 
-public class ProfileBackgroundTarget {
+public class RequestDeduplicator {
     public final Map<Object, Object> pendingTasks = new HashMap<>();
 }

@@ -1,5 +1,5 @@
 // Stand-in for Huawei HMF Tasks' OnFailureListener, which no registry here serves.
-package hb;
+package com.huawei.hmf.tasks;
 
 public interface OnFailureListener {
 

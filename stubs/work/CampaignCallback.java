@@ -2,11 +2,11 @@
 // observer of the campaign fetch).
 package work;
 
-public class SegmentationErrorListener {
+public class CampaignCallback {
     public final Object owner;
     public final int kind;
 
-    public SegmentationErrorListener(Object owner, int kind) {
+    public CampaignCallback(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }

@@ -1,5 +1,5 @@
-// Stand-in for Huawei HMF Tasks' TaskExecutors (under the invented name the code uses), which no registry here serves.
-package hb;
+// Stand-in for Huawei HMF Tasks' TaskExecutors, which no registry here serves.
+package com.huawei.hmf.tasks;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -7,13 +7,13 @@ import android.os.Looper;
 import java.util.concurrent.Executor;
 
 /** Holds the executor that runs task callbacks on the main thread. */
-public final class TaskHolder {
+public final class TaskExecutors {
 
-    public static final TaskHolder instance = new TaskHolder();
+    public static final TaskExecutors instance = new TaskExecutors();
 
     public final Executor uiExecutor;
 
-    private TaskHolder() {
+    private TaskExecutors() {
         Handler mainHandler = new Handler(Looper.getMainLooper());
         this.uiExecutor = mainHandler::post;
     }

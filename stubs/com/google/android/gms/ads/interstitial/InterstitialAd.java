@@ -1,6 +1,6 @@
-// Stand-in for Google Mobile Ads' InterstitialAd (package m5 as the app names it): no ad service is
-// present, so every load reports a no-fill failure to its callback, posted on the main thread.
-package m5;
+// Stand-in for Google Mobile Ads' InterstitialAd: no ad service is present, so every load reports
+// a no-fill failure to its callback, posted on the main thread.
+package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
 import android.content.Context;
@@ -19,8 +19,7 @@ public class InterstitialAd {
                 new LoadAdError(AdRequest.ERROR_CODE_NO_FILL, LoadAdError.NO_FILL_MESSAGE, MobileAds.ERROR_DOMAIN)));
     }
 
-    /** Minified name of setFullScreenContentCallback. */
-    public void b(qb.c_2 callback) {
+    public void setFullScreenContentCallback(qb.c_2 callback) {
         fullScreenContentCallback = callback;
     }
 

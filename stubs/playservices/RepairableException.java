@@ -1,5 +1,0 @@
-// Stand-in for Google Play services' GooglePlayServicesRepairableException.
-package playservices;
-
-public class RepairableException extends Exception {
-}

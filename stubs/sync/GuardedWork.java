@@ -1,6 +1,0 @@
-// Stand-in for Google datatransport's SynchronizationGuard.CriticalSection.
-package sync;
-
-public interface GuardedWork {
-    Object execute();
-}
