@@ -732,7 +732,6 @@ public class MainActivity extends AppCompatActivity {
     public final void loadNativeAd(MainActivity activity, TemplateView templateView) {
         NativeTemplateStyle.Builder styleBuilder = new NativeTemplateStyle.Builder();
         new ColorDrawable(Color.parseColor("#e6e6e6"));
-        styleBuilder.build().getClass();
         templateView.setStyles(styleBuilder.build());
         // The template style is applied either way, but no ad is requested when the app is
         // ad-free.

@@ -55,18 +55,8 @@ public class AdView extends FrameLayout {
         });
     }
 
-    /** Minified name of loadAd. */
-    public void b(AdRequest request) {
-        loadAd(request);
-    }
-
     public void destroy() {
         destroyed = true;
         removeAllViews();
-    }
-
-    /** Minified name of destroy. */
-    public void a() {
-        destroy();
     }
 }
